@@ -1,0 +1,14 @@
+package selvinor
+
+import selvinor.contexts.gameplay.entities.beings.monsters.extensions.activation.shouldNotActivate
+import solnofen.contexts.gameplay.entities.beings.monsters.Monster
+
+internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure30 :
+    (Monster) -> Boolean {
+    override operator fun invoke(
+        monster: Monster
+    ): Boolean =
+        ::shouldNotActivate.invoke(
+            monster
+        )
+}

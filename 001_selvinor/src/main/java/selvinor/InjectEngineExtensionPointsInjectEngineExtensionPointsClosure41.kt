@@ -1,0 +1,11 @@
+package selvinor
+
+import selvinor.contexts.gameplay.entities.beings.player.extensions.actions.onMovedOntoNewTile
+import solnofen.contexts.gameplay.entities.beings.player.Player
+import solnofen.contexts.gameplay.tiles.Tile
+
+internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure41 : (Player, Tile) -> Boolean {
+    override fun invoke(player: Player, tile: Tile): Boolean {
+        return onMovedOntoNewTile(player, tile)
+    }
+}

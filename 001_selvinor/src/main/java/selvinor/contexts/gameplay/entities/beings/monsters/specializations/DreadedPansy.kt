@@ -1,0 +1,13 @@
+package selvinor.contexts.gameplay.entities.beings.monsters.specializations
+
+import solnofen.contexts.gameplay.entities.beings.extensions.location.teleportRandomlyWithinArea
+import solnofen.contexts.gameplay.entities.beings.monsters.Monster1
+import solnofen.contexts.gameplay.entities.damage.Damage
+
+class DreadedPansy : Monster1() {
+    fun onDamaged(damage: Damage) {
+        if (hitPoints > 0) {
+            teleportRandomlyWithinArea()
+        }
+    }
+}

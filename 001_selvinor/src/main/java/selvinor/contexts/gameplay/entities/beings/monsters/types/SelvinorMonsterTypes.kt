@@ -1,0 +1,1 @@
+package selvinor.contexts.gameplay.entities.beings.monsters.types

@@ -1,0 +1,17 @@
+package selvinor.contexts.gameplay.entities.beings.player.extensions.powers
+
+import selvinor.contexts.gameplay.areas.extensions.effects.performDeathFogEffect
+import selvinor.contexts.gameplay.entities.beings.player.SelvinorPlayer
+import selvinor.contexts.gameplay.entities.beings.player.extensions.stats.getClericalCastingLevel
+
+import solnofen.contexts.gameplay.areas.extensions.effects.performPowerDischargeEffect
+import solnofen.contexts.gameplay.areas.geometry.PixelPoint
+import solnofen.contexts.gameplay.entities.beings.extensions.location.modifyLocationDueToConfusion
+
+fun SelvinorPlayer.conjureDeathFog(location: PixelPoint) {
+
+	this.performPowerDischargeEffect()
+	val targetLocation =
+		if (this.isConfused) this.area.modifyLocationDueToConfusion(location, this.location) else  location
+	performDeathFogEffect(this.area, targetLocation, this.getClericalCastingLevel())
+}

@@ -1,0 +1,28 @@
+package selvinor.contexts.gameplay.entities.beings.talkerBeings.specializations
+
+import selvinor.contexts.gameplay.entities.beings.player.extensions.health.onHealedByMedicalRobot
+import selvinor.sounds.SelvinorSounds
+import solnofen.contexts.gameplay.areas.extensions.reporting.onSoundIssued
+import solnofen.contexts.gameplay.entities.beings.player.Player
+import solnofen.contexts.gameplay.entities.beings.talkerBeings.TalkerBeing1
+import solnofen.util.math.randomInt
+
+class MedicalRobot : TalkerBeing1() {
+    private var alerting = shouldAlert()
+
+    override fun getGreeting() =
+        if (!alerting) "This robot drones, \"Please remain still, that I may alleviate your ailments.\""
+        else "This robot drones, \"You are not one of us...  Security alert!  Security alert!\""
+
+    private fun shouldAlert() = randomInt(1, 10) <= 4
+
+    fun onGreetingHeardByPlayer(player: Player) {
+        if (!alerting) player.onHealedByMedicalRobot()
+        else area.onSoundIssued(SelvinorSounds.alarm, location)
+
+        alerting = alerting or shouldAlert()
+    }
+
+    override fun getMovementSound() =
+        if (randomInt(1, 2) == 1) SelvinorSounds.medicalRobot else super.getMovementSound()
+}

@@ -1,0 +1,32 @@
+package selvinor.contexts.gameplay.entities.items.types
+
+import solnofen.contexts.gameplay.entities.items.types.ItemType1
+import solnofen.contexts.gameplay.entities.items.types.getFrequencyForValue
+import solnofen.contexts.gameplay.entities.items.types.noAttributeModifiers
+import solnofen.contexts.gameplay.entities.items.types.nonGroupableItemTypes
+import solnofen.contexts.playeritemsmanagement.domain.model.EquipLocation
+
+internal fun createSelvinorTechItemType(name: String, imageName: String, unidentifiedName: String?, encumbrance: Float, isMustEquip: Boolean, equipLocation: EquipLocation?, avoidance: Int, isMetal: Boolean, price: Int, isCursed: Boolean, info: String?, isIndividuallyIdentified: Boolean = true, avoidanceModifier: Int = 0, attributeModifiers: IntArray? = null): SelvinorItemType1 {
+    val itemType = ItemType1(
+            name = name,
+            imageName = imageName,
+            frequency = getFrequencyForValue(price),
+            unidentifiedName = unidentifiedName,
+            encumbrance = encumbrance,
+            isMustEquip = isMustEquip,
+            equipLocation = equipLocation,
+            avoidance = avoidance,
+            avoidanceModifier = avoidanceModifier,
+            isMetal = isMetal,
+            attributeModifiers = attributeModifiers ?: noAttributeModifiers,
+            isCursed = isCursed,
+            isMagical = false,
+            magicInfo = info,
+            price = price,
+            isIndividuallyIdentified = isIndividuallyIdentified
+    )
+    val itemSubType = SelvinorItemType1(itemType, true)
+    itemType.register()
+    nonGroupableItemTypes += itemType
+    return itemSubType
+}

@@ -1,0 +1,5 @@
+@file:JvmName("SelvinorItemTypeKt")
+
+package selvinor.contexts.gameplay.entities.items.types
+
+val noDefenseModifiers = intArrayOf(0, 0, 0)

@@ -1,0 +1,5 @@
+@file:JvmName("SelvinorShieldTypesKt")
+
+package selvinor.contexts.gameplay.entities.items.types
+
+const val futureShieldName = "strange shield"

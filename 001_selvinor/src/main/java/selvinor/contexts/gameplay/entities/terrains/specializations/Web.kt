@@ -1,0 +1,42 @@
+package selvinor.contexts.gameplay.entities.terrains.specializations
+
+import selvinor.contexts.gameplay.entities.beings.extensions.reactions.onStuckInWeb
+import selvinor.sounds.SelvinorSounds
+
+import solnofen.contexts.gameplay.areas.extensions.reporting.onSoundIssued
+import solnofen.contexts.gameplay.entities.beings.Being
+import solnofen.contexts.gameplay.entities.beings.MovementType
+import solnofen.contexts.gameplay.entities.beings.monsters.Monster
+import solnofen.contexts.gameplay.entities.terrains.Terrain1
+import solnofen.contexts.gameplay.game.Game
+
+class Web : Terrain1() {
+
+    private var spinner: Being? = null
+    private var turnBeingFirstStuck = 0
+
+    override fun onBeingArrival(being: Being): Boolean {
+        if (being == spinner) return false
+        if (being.getMovementType() === MovementType.ETHEREAL) return false
+        area.onSoundIssued(SelvinorSounds.inWeb, location!!)
+        onStuckInWeb(being, this, 0)
+        return true
+    }
+
+    override fun onBeingHere(being: Being) {
+        if (being == spinner) return
+        if (being.getMovementType() === MovementType.ETHEREAL) return
+        val game = Game.currentGame
+        if (turnBeingFirstStuck == 0) {
+            turnBeingFirstStuck = game!!.turn
+        }
+        val turnsStuck = game!!.turn - turnBeingFirstStuck
+        onStuckInWeb(being, this, turnsStuck)
+    }
+
+    fun setSpinner(spinner: Being) {
+        this.spinner = spinner
+    }
+
+    override fun isHarmfulTo(monster: Monster) = monster.getMovementType() !== MovementType.ETHEREAL
+}

@@ -1,0 +1,38 @@
+package selvinor.contexts.gameplay.entities.terrains.types
+
+import solnofen.contexts.gameplay.entities.terrains.types.createTerrainType
+
+object SelvinorTerrainTypes {
+    val radiation = createSelvinorTerrainType("radiation", "radiation", true, 1, false, false)
+    val upExit = createSelvinorTerrainType("up exit", "upExit", true, 0, false, false)
+    val downExit = createSelvinorTerrainType("down exit", "downExit", true, 0, false, false)
+    val boulder = createSelvinorTerrainType("boulder", "boulder", true, 1, false, false)
+    val web = createSelvinorTerrainType("web", "web", true, 0, false, false, 10)
+    val vengefulSymbol = createSelvinorTerrainType("vengeful symbol", "vengefulSymbol", true, 0, false, false, 15)
+    val deathFog = createSelvinorTerrainType("death fog", "deathFog", true, 0, false, false, 18)
+    val fire = createSelvinorTerrainType("fire", "fire", true, 0, false, false, 18)
+    val trollCarcass = createSelvinorTerrainType("troll carcass", null, true, 0, false, false, 15)
+    val landMine = createSelvinorTerrainType("land mine", null, true, 0, false, false)
+    val crusher = createSelvinorTerrainType("crusher", null, true, 0, false, false)
+    val fogPlacer = createSelvinorTerrainType("fog placer", null, true, 0, false, false)
+    val fountain = createSelvinorTerrainType("fountain", "fountain", true, 1, true, false, 6)
+    val statue = createSelvinorTerrainType("statue", "statue", true, 1, true, false, 2)
+    val garden = createSelvinorTerrainType("garden", "garden", true, 1, false, false, 12)
+    val library = createSelvinorTerrainType("library", "library", true, 1, false, false, 12)
+    val sphinx = createSelvinorTerrainType("sphinx", "sphinx", true, 1, false, false, -6)
+    val mirroredBall = createSelvinorTerrainType("mirrored ball", "mirroredBall", true, 1, false, false, 14)
+    val mine = createSelvinorTerrainType("mine", "mine", true, 1, true, false, -10)
+    val moatLever = createSelvinorTerrainType("moat lever", "moatLever", true, 1, false, false, 8)
+    val repairMachine = createSelvinorTerrainType("repair machine", "repairMachine", true, 1, false, false, 8, isTalker = true, isFixer = true)
+    val vendingMachine = createSelvinorTerrainType("vending machine", "vendingMachine", true, 4, false, false, 8, true, true)
+    val brokenVendingMachine = createSelvinorTerrainType("broken vending machine", "vendingMachine", true, 0, false, false, 8, true)
+    val robotCommandInterface = createSelvinorTerrainType("robot command interface", "robotCommandInterface", true, 4, false, false, 12)
+    val holographicTrainer = createSelvinorTerrainType("holographic trainer", "holographicTrainer", true, 2, false, false, 14)
+    val vacuumHole = createSelvinorTerrainType("vacuum hole", "vacuumHole", true, 0, false, false)
+    val machinery1 = createSelvinorTerrainType("machinery 1", "machinery1", false, 0, false, false, 5)
+    val machinery2 = createSelvinorTerrainType("machinery 2", "machinery2", false, 0, false, false, 5)
+    val teleportTrap = createTerrainType("teleport trap", null, true, 1, false, true)
+    val fireballTrap = createSelvinorTerrainType("fireball trap", null, true, 2, false, true)
+    val gasserTrap = createSelvinorTerrainType("gasser trap", null, true, 1, false, true)
+    val lightningBoltTrap = createSelvinorTerrainType("lightning bolt trap", null, true, 2, false, true)
+}

@@ -1,0 +1,5 @@
+package selvinor.contexts.playerlevelselection.domain.model
+
+interface Level {
+  val name: String
+}

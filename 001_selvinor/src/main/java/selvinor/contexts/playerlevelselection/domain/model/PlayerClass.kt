@@ -1,0 +1,5 @@
+package selvinor.contexts.playerlevelselection.domain.model
+
+interface PlayerClass {
+  val name: String
+}

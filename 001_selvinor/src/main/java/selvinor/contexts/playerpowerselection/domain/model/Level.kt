@@ -1,0 +1,5 @@
+package selvinor.contexts.playerpowerselection.domain.model
+
+interface Level {
+  val name: String
+}

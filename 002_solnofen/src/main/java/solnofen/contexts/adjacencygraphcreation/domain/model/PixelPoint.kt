@@ -1,0 +1,5 @@
+package solnofen.contexts.adjacencygraphcreation.domain.model
+
+data class PixelPoint(val x: Int, val y: Int) {
+  constructor(other: PixelPoint) : this(other.x, other.y)
+}

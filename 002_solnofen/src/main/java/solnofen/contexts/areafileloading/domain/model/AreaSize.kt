@@ -1,0 +1,6 @@
+package solnofen.contexts.areafileloading.domain.model
+
+data class AreaSize(
+    val width: Int,
+    val height: Int
+)

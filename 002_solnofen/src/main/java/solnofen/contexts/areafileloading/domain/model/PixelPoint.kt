@@ -1,0 +1,8 @@
+package solnofen.contexts.areafileloading.domain.model
+
+data class PixelPoint(
+    val x: Int,
+    val y: Int
+) {
+    constructor(other: PixelPoint): this(other.x, other.y)
+}

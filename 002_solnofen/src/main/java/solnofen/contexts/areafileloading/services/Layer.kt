@@ -1,0 +1,6 @@
+package solnofen.contexts.areafileloading.services
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal sealed class Layer

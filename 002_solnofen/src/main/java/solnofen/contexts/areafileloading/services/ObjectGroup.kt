@@ -1,0 +1,11 @@
+package solnofen.contexts.areafileloading.services
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@SerialName("objectgroup")
+@Serializable
+data class ObjectGroup(
+    val name: String,
+    val objects: List<Object>
+) : Layer()

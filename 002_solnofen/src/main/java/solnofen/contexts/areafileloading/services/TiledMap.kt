@@ -1,0 +1,12 @@
+package solnofen.contexts.areafileloading.services
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+private data class TiledMap(
+    val width: Int,
+    val height: Int,
+    val tilewidth: Int,
+    val tileheight: Int,
+    val layers: Array<Layer>
+)

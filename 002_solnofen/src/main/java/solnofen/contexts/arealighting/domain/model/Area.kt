@@ -1,0 +1,9 @@
+package solnofen.contexts.arealighting.domain.model
+
+interface Area {
+    fun getTile(at: PixelPoint): Tile
+    fun canSee(from: PixelPoint, to: PixelPoint): Boolean
+    fun considerLightSourceFirst(lightSource: LightSource)
+    fun getLightSources(): List<LightSource>
+    fun isSelfLit(): Boolean
+}

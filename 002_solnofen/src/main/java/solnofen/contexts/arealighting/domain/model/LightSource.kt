@@ -1,0 +1,7 @@
+package solnofen.contexts.arealighting.domain.model
+
+interface LightSource {
+    fun getLocation(): PixelPoint
+    fun getLightRadius(): PixelDistance
+    fun isEmittingLight(): Boolean
+}

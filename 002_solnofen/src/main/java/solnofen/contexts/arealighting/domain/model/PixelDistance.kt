@@ -1,0 +1,5 @@
+package solnofen.contexts.arealighting.domain.model
+
+interface PixelDistance {
+    var distance: Int
+}

@@ -1,0 +1,5 @@
+package solnofen.contexts.arealighting.domain.model
+
+interface Tile {
+    val blocksLOS: Boolean
+}

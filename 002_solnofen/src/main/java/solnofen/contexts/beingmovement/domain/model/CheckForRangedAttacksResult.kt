@@ -1,0 +1,6 @@
+package solnofen.contexts.beingmovement.domain.model
+
+interface CheckForRangedAttacksResult {
+    val madeAttack: Boolean
+    val couldMakeAttack: Boolean
+}

@@ -1,0 +1,6 @@
+package solnofen.contexts.beingmovement.domain.model
+
+interface IsRectanglePassibleResult {
+    val passible: Boolean
+    val harmful: Boolean
+}

@@ -1,0 +1,26 @@
+package solnofen.contexts.gameplay.areas.extensions.geometry
+
+import kotlin.math.roundToInt
+import kotlin.math.sqrt
+
+import solnofen.contexts.gameplay.areas.geometry.PixelDistance
+import solnofen.contexts.gameplay.areas.geometry.PixelPoint
+
+fun getDistance(from: PixelPoint, to: PixelPoint) = getDistance(from, to, PixelDistance())
+
+/**
+ * Conveniently gets the distance between two 2D points, rounded and inside
+ * the given object, which then is returned.
+ *
+ * TODO: Merge and simplify using refs from geometry-points/-vectors.
+ *
+ * @param use Where to store the result.
+ * @return The given use argument.
+ */
+fun getDistance(from: PixelPoint, to: PixelPoint, use: PixelDistance): PixelDistance {
+    val a = (to.y - from.y).toFloat()
+    val b = (to.x - from.x).toFloat()
+    val d = (a * a + b * b).toDouble()
+    use.distance = sqrt(d).toFloat().roundToInt()
+    return use
+}

@@ -1,0 +1,3 @@
+package solnofen.contexts.gameplay.entities.beings.extensions.attacking
+
+const val defaultAttackTypeMinAnimationDelay = 15

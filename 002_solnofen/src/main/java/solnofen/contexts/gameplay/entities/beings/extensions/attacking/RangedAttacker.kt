@@ -1,0 +1,7 @@
+package solnofen.contexts.gameplay.entities.beings.extensions.attacking
+
+import solnofen.contexts.gameplay.entities.beings.Being
+
+interface RangedAttacker {
+  fun getRangedToHitModifier(target: Being): Int
+}

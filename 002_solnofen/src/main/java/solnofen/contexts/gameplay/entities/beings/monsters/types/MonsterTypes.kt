@@ -1,0 +1,4 @@
+package solnofen.contexts.gameplay.entities.beings.monsters.types
+
+val monsterTypes = mutableListOf<MonsterType>()
+val nameToMonsterTypeMap = hashMapOf<String, MonsterType>()

@@ -1,0 +1,5 @@
+@file:JvmName("PlayerKt")
+
+package solnofen.contexts.gameplay.entities.beings.player
+
+var startingPlayerLevel = 0

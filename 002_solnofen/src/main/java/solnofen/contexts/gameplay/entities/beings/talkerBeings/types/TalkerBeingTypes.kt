@@ -1,0 +1,3 @@
+package solnofen.contexts.gameplay.entities.beings.talkerBeings.types
+
+object TalkerBeingTypes

@@ -1,0 +1,3 @@
+package solnofen.contexts.gameplay.entities.items.types
+
+val ammoTypes = mutableListOf<ItemType>()

@@ -1,0 +1,6 @@
+package solnofen.contexts.gameplay.entities.items.types
+
+interface ItemSubType {
+
+    val extraInfo: String?
+}

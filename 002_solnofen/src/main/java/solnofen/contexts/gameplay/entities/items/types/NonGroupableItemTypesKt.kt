@@ -1,0 +1,5 @@
+@file:JvmName("NonGroupableItemTypesKt")
+
+package solnofen.contexts.gameplay.entities.items.types
+
+val nonGroupableItemTypes: MutableList<ItemType> = mutableListOf()

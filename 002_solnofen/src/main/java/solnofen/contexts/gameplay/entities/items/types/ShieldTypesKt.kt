@@ -1,0 +1,5 @@
+@file:JvmName("ShieldTypesKt")
+
+package solnofen.contexts.gameplay.entities.items.types
+
+val shieldTypes: MutableList<ItemType> = mutableListOf()

@@ -1,0 +1,5 @@
+@file:JvmName("TreasureTypesKt")
+
+package solnofen.contexts.gameplay.entities.items.types
+
+val treasureTypes: MutableList<ItemType> = mutableListOf()

@@ -1,0 +1,3 @@
+package solnofen.contexts.lineofsightblocking.domain.model
+
+interface Being

@@ -1,0 +1,5 @@
+package solnofen.contexts.lineofsightblocking.domain.model
+
+interface PixelDistance {
+    var distance: Int
+}

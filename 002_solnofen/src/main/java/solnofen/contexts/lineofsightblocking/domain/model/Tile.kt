@@ -1,0 +1,8 @@
+package solnofen.contexts.lineofsightblocking.domain.model
+
+internal interface Tile {
+    val blocksLOS: Boolean
+}
+
+internal const val tileWidth = 32
+internal const val tileHeight = 32

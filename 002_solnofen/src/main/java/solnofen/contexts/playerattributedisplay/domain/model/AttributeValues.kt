@@ -1,0 +1,3 @@
+package solnofen.contexts.playerattributedisplay.domain.model
+
+class AttributeValues(val values: List<Int>)

@@ -1,0 +1,8 @@
+package solnofen.gui.tooltips
+
+interface HasTooltip {
+
+	fun updateTooltip()
+
+	val hasTooltipImpl: HasTooltipImpl
+}

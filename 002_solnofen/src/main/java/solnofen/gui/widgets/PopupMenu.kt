@@ -1,0 +1,5 @@
+package solnofen.gui.widgets
+
+import javax.swing.JPopupMenu
+
+class PopupMenu : JPopupMenu()

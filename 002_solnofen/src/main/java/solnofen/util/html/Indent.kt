@@ -1,0 +1,5 @@
+package solnofen.util.html
+
+fun indent(text: StringBuffer) {
+    text.append("&nbsp;&nbsp;&nbsp;")
+}
