@@ -1,8 +1,9 @@
 package solnofen.contexts.areafileloading.services
 
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonConfiguration
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
+import kotlinx.serialization.modules.subclass
 
 import solnofen.contexts.areafileloading.domain.model.AreaData
 import solnofen.contexts.areafileloading.domain.model.EntityRecord
@@ -19,13 +20,13 @@ fun loadAreaDataFromTiledFile(fileName: String): AreaData {
     val areaJson = ClassLoader.getSystemResource(fullFileName)?.readBytes()?.toString(Charsets.UTF_8) ?: throw Exception("Could not load map data from file $fullFileName")
     val module = SerializersModule {
         polymorphic(Layer::class) {
-            TileLayer::class with TileLayer.serializer()
-            ObjectGroup::class with ObjectGroup.serializer()
+            subclass(TileLayer::class)
+            subclass(ObjectGroup::class)
         }
     }
-    val json = Json(JsonConfiguration(ignoreUnknownKeys = true), module)
-    val jsonElement = json.parseJson(areaJson)
-    val tiledMapData = json.fromJson(TiledMap.serializer(), jsonElement)
+    val json = Json { ignoreUnknownKeys = true; serializersModule = module }
+    val jsonElement = json.parseToJsonElement(areaJson)
+    val tiledMapData = json.decodeFromJsonElement(TiledMap.serializer(), jsonElement)
     val tileLayer = tiledMapData.layers.first { it is TileLayer } as TileLayer
     val tileLayerData = tileLayer.data
     val objectGroup = tiledMapData.layers.first { it is ObjectGroup } as ObjectGroup

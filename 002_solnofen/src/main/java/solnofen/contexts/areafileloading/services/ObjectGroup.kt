@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @SerialName("objectgroup")
 @Serializable
-data class ObjectGroup(
+internal data class ObjectGroup(
     val name: String,
     val objects: List<Object>
 ) : Layer()

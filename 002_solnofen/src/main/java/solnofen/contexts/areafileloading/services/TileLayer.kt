@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @SerialName("tilelayer")
 @Serializable
-data class TileLayer(
+internal data class TileLayer(
     val name: String,
     val width: Int,
     val height: Int,

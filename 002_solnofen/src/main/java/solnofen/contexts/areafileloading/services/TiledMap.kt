@@ -3,7 +3,7 @@ package solnofen.contexts.areafileloading.services
 import kotlinx.serialization.Serializable
 
 @Serializable
-private data class TiledMap(
+internal data class TiledMap(
     val width: Int,
     val height: Int,
     val tilewidth: Int,

@@ -81,7 +81,7 @@ class Dungeon1(override val size: DungeonSize) : Dungeon
             rectangle.x + rectangle.width / 2,
             rectangle.y - 2
         )
-        if (rectangle.y >= 5 && !getTile(TilePoint(location)).isPassible())
+        if (rectangle.y >= 5 && !getTile(TilePoint(location)).isPassible)
         {
             result.add(Directions.north)
         }
@@ -92,7 +92,7 @@ class Dungeon1(override val size: DungeonSize) : Dungeon
         )
         if (
             rectangle.y + rectangle.height < this.size.height - 5 &&
-            !getTile(location).isPassible()
+            !getTile(location).isPassible
         )
         {
             result.add(Directions.south)
@@ -102,7 +102,7 @@ class Dungeon1(override val size: DungeonSize) : Dungeon
             rectangle.x - 2,
             rectangle.y + rectangle.height / 2
         )
-        if (rectangle.x >= 5 && !getTile(location).isPassible())
+        if (rectangle.x >= 5 && !getTile(location).isPassible)
         {
             result.add(Directions.west)
         }
@@ -113,7 +113,7 @@ class Dungeon1(override val size: DungeonSize) : Dungeon
         )
         if (
             rectangle.x + rectangle.width < this.size.width - 5 &&
-            !getTile(location).isPassible()
+            !getTile(location).isPassible
         )
         {
             result.add(Directions.east)
@@ -138,7 +138,7 @@ class Dungeon1(override val size: DungeonSize) : Dungeon
             {
                 val location = TilePoint(i, j)
                 val tile = getTile(location)
-                if (tile.isPassible())
+                if (tile.isPassible)
                 {
                     return false
                 }
@@ -270,7 +270,7 @@ class Dungeon1(override val size: DungeonSize) : Dungeon
 
         while (directionChoices.isNotEmpty())
         {
-            val trialDirection = removeRandomElement(directionChoices)
+            val trialDirection = directionChoices.removeRandomElement()
 
             doorway = chooseDoorwayLocation(
                 atTerminus.rectangle,

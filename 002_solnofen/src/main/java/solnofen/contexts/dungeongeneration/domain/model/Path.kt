@@ -15,7 +15,7 @@ internal class Path(val dungeon: Dungeon) {
                 terminus = dungeon.createStartingTerminus()
             }
             val directions = dungeon.findLikelyDirectionsFromRectangle(terminus!!.rectangle).toMutableList()
-            val additionIsHallway = 0.75 > randomFloat()
+            val additionIsHallway = 0.75 > randomFloat
             val additionTerminus = dungeon.createAddition(terminus!!, directions, additionIsHallway)
             if (null == additionTerminus) terminated = true
             else {

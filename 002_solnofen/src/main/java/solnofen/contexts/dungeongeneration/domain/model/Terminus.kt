@@ -1,6 +1,6 @@
 package solnofen.contexts.dungeongeneration.domain.model
 
-internal class Terminus(val rectangle: TileRectangle, spaceRectangle : TileRectangle? = null) {
+class Terminus(val rectangle: TileRectangle, spaceRectangle : TileRectangle? = null) {
 
     constructor(other: Terminus) :
             this(TileRectangle(other.rectangle), TileRectangle(other.spaceRectangle))

@@ -6,7 +6,6 @@ import solnofen.contexts.dungeongeneration.domain.model.DungeonListener
 import solnofen.contexts.dungeongeneration.domain.model.DungeonSize
 import solnofen.contexts.dungeongeneration.domain.model.Path
 import solnofen.contexts.dungeongeneration.domain.model.Tiles
-import solnofen.events.ReporterMixin
 import solnofen.util.math.randomInt
 
 fun generateDungeon(listener: DungeonListener? = null): Dungeon {
@@ -21,7 +20,7 @@ fun generateDungeon(listener: DungeonListener? = null): Dungeon {
     val dungeon: Dungeon = Dungeon1(size)
 
 
-    listener?.let { (dungeon as ReporterMixin).addListener(it) }
+    listener?.let { dungeon.addListener(it) }
 
     val paths = mutableListOf<Path>()
 

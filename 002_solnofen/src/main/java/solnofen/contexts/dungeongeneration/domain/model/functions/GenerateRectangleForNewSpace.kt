@@ -23,7 +23,7 @@ fun generateRectangleForNewSpace(
 
     if (isHallway) {
 
-        if ((null == direction && randomBoolean()) || (null != direction && 0 != direction.x && 0 == direction.y))
+        if ((null == direction && randomBoolean) || (null != direction && 0 != direction.x && 0 == direction.y))
             height = 2
         else
             width = 2

@@ -1,1 +1,0 @@
-package solnofen.contexts.arealighting.domain.model
