@@ -61,7 +61,7 @@ fun performDebugAction(player: Player, choice: Int, subChoice: Int = 0, distance
 		when (choice)
 		{
 			1  ->
-				takeHealing(player, player.maxHitPoints)
+				player.takeHealing(player.maxHitPoints)
 			2  ->
 				// add enough experience to reach the next level
 				player.levelValues.onExperienceGained(
@@ -71,8 +71,8 @@ fun performDebugAction(player: Player, choice: Int, subChoice: Int = 0, distance
 				)
 			3  ->
 				// emit lightning to the left
-				usePower(
-					player, PlayerPowers.emitLightning, MutablePixelPoint(player.location).translate(
+				player.usePower(
+					PlayerPowers.emitLightning, MutablePixelPoint(player.location).translate(
 						-160, 0
 					)
 				)
@@ -103,7 +103,7 @@ fun performDebugAction(player: Player, choice: Int, subChoice: Int = 0, distance
 			8  ->
 				area.moveEntity(player, PixelPoint(64, area.size.height * 32 - 64))
 			9  ->
-				area.moveEntity(player, getTerrainOfType(area, SelvinorTerrainTypes.downExit)!!.location)
+				area.moveEntity(player, area.getTerrainOfType(SelvinorTerrainTypes.downExit)!!.location)
 			10 ->
 			{
 				val i = area.items
@@ -124,7 +124,7 @@ fun performDebugAction(player: Player, choice: Int, subChoice: Int = 0, distance
 			}
 			12 ->
 			{
-				loseExperienceLevel(player)
+				player.loseExperienceLevel()
 			}
 			else ->
 			{

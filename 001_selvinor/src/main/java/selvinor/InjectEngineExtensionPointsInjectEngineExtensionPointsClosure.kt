@@ -1,19 +1,19 @@
 package selvinor
 
-import kotlin.jvm.internal.FunctionReference
 import selvinor.contexts.gameplay.game.SelvinorGame1
 import solnofen.contexts.gamecreation.domain.model.Game
 import solnofen.contexts.gameplay.areas.Area
 import solnofen.contexts.gameplay.entities.beings.player.Player
 
-internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure
-	: FunctionReference(3),
-	Function3<Game, Player, Area, SelvinorGame1> {
-	override fun invoke(game: Game, player: Player, area: Area): SelvinorGame1 = SelvinorGame1(game, player, area)
+/**
+ * The function to create the Selvinor game from the created game, its player and its starting area.
+ *
+ * @see selvinor.contexts.gameplay.game.SelvinorGame1
+ */
+internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure : (Game, Player, Area) -> SelvinorGame1 {
 
-	override fun getOwner() = SelvinorGame1::class
+    // Invoke the function.
 
-	override fun getName() = "<init>"
-
-	override fun getSignature() = "<init>(Lsilmarengine/contexts/gamecreation/domain/model/Game;Lsilmarengine/contexts/gameplay/entities/beings/player/Player;Lsilmarengine/contexts/gameplay/areas/Area;)V"
+    override fun invoke(game: Game, player: Player, area: Area): SelvinorGame1 =
+        SelvinorGame1(game, player, area)
 }

@@ -1,20 +1,19 @@
 package selvinor
 
-import kotlin.jvm.internal.FunctionReference
-import kotlin.jvm.internal.Reflection
 import selvinor.contexts.gameplay.entities.items.createSelvinorItem
 import solnofen.contexts.gameplay.entities.items.Item
 import solnofen.contexts.gameplay.entities.items.ItemCondition
 import solnofen.contexts.gameplay.entities.items.types.ItemType
 
-internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure11
-	: FunctionReference(2),
-	Function2<ItemType, ItemCondition, Item?> {
-	override fun invoke(p1: ItemType, p2: ItemCondition): Item? = createSelvinorItem(p1, p2)
+/**
+ * The function to create a Selvinor item of an item type.
+ *
+ * @see selvinor.contexts.gameplay.entities.items.createSelvinorItem
+ */
+internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure11 : (ItemType, ItemCondition) -> Item? {
 
-	override fun getOwner() = Reflection.getOrCreateKotlinPackage(Class.forName("selvinor.contexts.gameplay.entities.items.CreateSelvinorItemKt"), "selvinor")
+    // Invoke the function.
 
-	override fun getName() = "createSelvinorItem"
-
-	override fun getSignature() = "createSelvinorItem(Lsilmarengine/contexts/gameplay/entities/items/types/ItemType;Lsilmarengine/contexts/gameplay/entities/items/ItemCondition;)Lsilmarengine/contexts/gameplay/entities/items/Item;"
+    override fun invoke(type: ItemType, condition: ItemCondition): Item? =
+        createSelvinorItem(type, condition)
 }

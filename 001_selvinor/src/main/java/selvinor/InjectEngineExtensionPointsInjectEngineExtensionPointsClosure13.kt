@@ -1,18 +1,17 @@
 package selvinor
 
-import kotlin.jvm.internal.FunctionReference
-import kotlin.jvm.internal.Reflection
 import selvinor.contexts.gameplay.entities.items.weapons.canWeaponTypeHit
 import solnofen.contexts.gameplay.entities.items.weapons.types.WeaponType
 
-internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure13
-	: FunctionReference(2),
-	Function2<WeaponType, Int, Boolean> {
-	override fun invoke(p1: WeaponType, p2: Int): Boolean = canWeaponTypeHit(p1, p2)
+/**
+ * The function to determine whether a weapon type can hit a being that needs the given plus to be hit.
+ *
+ * @see selvinor.contexts.gameplay.entities.items.weapons.canWeaponTypeHit
+ */
+internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure13 : (WeaponType, Int) -> Boolean {
 
-	override fun getOwner() = Reflection.getOrCreateKotlinPackage(Class.forName("selvinor.contexts.gameplay.entities.items.weapons.CanWeaponTypeHitKt"), "selvinor")
+    // Invoke the function.
 
-	override fun getName() = "canWeaponTypeHit"
-
-	override fun getSignature() = "canWeaponTypeHit(Lsilmarengine/contexts/gameplay/entities/items/weapons/types/WeaponType;I)Z"
+    override fun invoke(type: WeaponType, plusNeededToHit: Int): Boolean =
+        canWeaponTypeHit(type, plusNeededToHit)
 }

@@ -1,19 +1,18 @@
 package selvinor
 
-import kotlin.jvm.internal.FunctionReference
-import kotlin.jvm.internal.Reflection
 import selvinor.contexts.gameplay.entities.terrains.createSelvinorTerrain
 import solnofen.contexts.gameplay.entities.terrains.Terrain
 import solnofen.contexts.gameplay.entities.terrains.types.TerrainType
 
-internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure15
-	: FunctionReference(1),
-	Function1<TerrainType, Terrain?> {
-	override fun invoke(p: TerrainType): Terrain? = createSelvinorTerrain(p)
+/**
+ * The function to create a Selvinor terrain of a terrain type.
+ *
+ * @see selvinor.contexts.gameplay.entities.terrains.createSelvinorTerrain
+ */
+internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure15 : (TerrainType) -> Terrain? {
 
-	override fun getOwner() = Reflection.getOrCreateKotlinPackage(Class.forName("selvinor.contexts.gameplay.entities.terrains.CreateSelvinorTerrainKt"), "selvinor")
+    // Invoke the function.
 
-	override fun getName() = "createSelvinorTerrain"
-
-	override fun getSignature() = "createSelvinorTerrain(Lsilmarengine/contexts/gameplay/entities/terrains/types/TerrainType;)Lsilmarengine/contexts/gameplay/entities/terrains/Terrain;"
+    override fun invoke(type: TerrainType): Terrain? =
+        createSelvinorTerrain(type)
 }

@@ -1,18 +1,17 @@
 package selvinor
 
-import kotlin.jvm.internal.FunctionReference
-import kotlin.jvm.internal.Reflection
 import selvinor.contexts.gameplay.entities.beings.extensions.effects.isBeingImmuneToConfusion
 import solnofen.contexts.gameplay.entities.beings.Being
 
-internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure16
-	: FunctionReference(1),
-	Function1<Being, Boolean> {
-	override fun invoke(p: Being): Boolean = isBeingImmuneToConfusion(p)
+/**
+ * The function to determine whether a Being is immune to confusion.
+ *
+ * @see selvinor.contexts.gameplay.entities.beings.extensions.effects.isBeingImmuneToConfusion
+ */
+internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure16 : (Being) -> Boolean {
 
-	override fun getOwner() = Reflection.getOrCreateKotlinPackage(Class.forName("selvinor.contexts.gameplay.entities.beings.extensions.effects.IsBeingImmuneToConfusionKt"), "selvinor")
+    // Invoke the function.
 
-	override fun getName() = "isBeingImmuneToConfusion"
-
-	override fun getSignature() = "isBeingImmuneToConfusion(Lsilmarengine/contexts/gameplay/entities/beings/Being;)Z"
+    override fun invoke(being: Being): Boolean =
+        isBeingImmuneToConfusion(being)
 }

@@ -1,18 +1,17 @@
 package selvinor
 
-import kotlin.jvm.internal.FunctionReference
-import kotlin.jvm.internal.Reflection
 import selvinor.contexts.gameplay.entities.beings.extensions.effects.isBeingImmuneToParalysis
 import solnofen.contexts.gameplay.entities.beings.Being
 
-internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure17
-	: FunctionReference(1),
-	Function1<Being, Boolean> {
-	override fun invoke(p: Being): Boolean = isBeingImmuneToParalysis(p)
+/**
+ * The function to determine whether a Being is immune to paralysis.
+ *
+ * @see selvinor.contexts.gameplay.entities.beings.extensions.effects.isBeingImmuneToParalysis
+ */
+internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure17 : (Being) -> Boolean {
 
-	override fun getOwner() = Reflection.getOrCreateKotlinPackage(Class.forName("selvinor.contexts.gameplay.entities.beings.extensions.effects.IsBeingImmuneToParalysisKt"), "selvinor")
+    // Invoke the function.
 
-	override fun getName() = "isBeingImmuneToParalysis"
-
-	override fun getSignature() = "isBeingImmuneToParalysis(Lsilmarengine/contexts/gameplay/entities/beings/Being;)Z"
+    override fun invoke(being: Being): Boolean =
+        isBeingImmuneToParalysis(being)
 }

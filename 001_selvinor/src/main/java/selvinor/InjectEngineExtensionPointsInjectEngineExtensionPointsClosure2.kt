@@ -1,18 +1,18 @@
 package selvinor
 
-import kotlin.jvm.internal.FunctionReference
-import kotlin.jvm.internal.Reflection
 import selvinor.contexts.gameplay.game.extensions.onNewSelvinorGameReadyToStart
 import solnofen.contexts.gameplay.game.Game
 
-internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure2
-	: FunctionReference(1),
-	Function1<Game, Unit> {
-	override fun invoke(p: Game) = onNewSelvinorGameReadyToStart(p)
+/**
+ * The function to put the player into a new Selvinor game, ready to start.
+ *
+ * @see selvinor.contexts.gameplay.game.extensions.onNewSelvinorGameReadyToStart
+ */
+internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure2 : (Game) -> Unit {
 
-	override fun getOwner() = Reflection.getOrCreateKotlinPackage(Class.forName("selvinor.contexts.gameplay.game.extensions.OnNewSelvinorGameReadyToStartKt"), "selvinor")
+    // Invoke the function.
 
-	override fun getName() = "onNewSelvinorGameReadyToStart"
-
-	override fun getSignature() = "onNewSelvinorGameReadyToStart(Lsilmarengine/contexts/gameplay/game/Game;)V"
+    override fun invoke(game: Game) {
+        game.onNewSelvinorGameReadyToStart()
+    }
 }

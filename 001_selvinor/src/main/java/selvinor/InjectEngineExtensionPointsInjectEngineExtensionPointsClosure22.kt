@@ -10,8 +10,5 @@ internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure22 
         monster: Monster,
         attackType: AttackType,
     ): Int =
-        ::computeSelvinorMonsterDefense.invoke(
-            monster,
-            attackType
-        )
+        monster.computeSelvinorMonsterDefense(attackType)
 }

@@ -10,8 +10,5 @@ internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure23 
         itemType: ItemType,
         area: Area,
     ): Boolean =
-        ::isValidForSelvinorArea.invoke(
-            itemType,
-            area
-        )
+        itemType.isValidForSelvinorArea(area)
 }

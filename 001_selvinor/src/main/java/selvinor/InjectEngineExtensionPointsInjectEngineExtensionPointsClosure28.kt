@@ -12,10 +12,6 @@ internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure28 
         area: Area,
         pixelPoint: PixelPoint,
     ) {
-        ::indicateSelvinorDeath.invoke(
-            monster,
-            area,
-            pixelPoint
-        )
+        monster.indicateSelvinorDeath(area, pixelPoint)
     }
 }

@@ -8,7 +8,5 @@ internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure30 
     override operator fun invoke(
         monster: Monster
     ): Boolean =
-        ::shouldNotActivate.invoke(
-            monster
-        )
+        monster.shouldNotActivate()
 }

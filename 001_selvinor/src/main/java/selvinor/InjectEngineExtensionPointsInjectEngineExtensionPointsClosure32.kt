@@ -5,6 +5,6 @@ import solnofen.contexts.gameplay.entities.beings.player.Player
 
 internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure32 : (Player) -> Unit {
     override fun invoke(player: Player) {
-        updateOnItemEquipped(player)
+        player.updateOnItemEquipped()
     }
 }

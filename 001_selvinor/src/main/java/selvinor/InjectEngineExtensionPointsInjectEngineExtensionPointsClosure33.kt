@@ -6,6 +6,6 @@ import solnofen.contexts.gameplay.entities.terrains.traps.Trap
 
 internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure33 : (Trap, Player) -> Boolean {
     override fun invoke(trap: Trap, player: Player): Boolean {
-        return shouldNotSpring(trap, player)
+        return trap.shouldNotSpring(player)
     }
 }

@@ -6,6 +6,6 @@ import solnofen.gui.views.areaview.AreaViewInternals
 // Reads the isNightVisionInUse extension property of the given area view.
 internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure34 : (AreaViewInternals) -> Boolean {
     override fun invoke(areaView: AreaViewInternals): Boolean {
-        return areaView.isNightVisionInUse
+        return areaView.isNightVisionInUse()
     }
 }

@@ -6,6 +6,6 @@ import solnofen.contexts.gameplay.entities.beings.player.PlayerAttribute
 
 internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure37 : (Player, PlayerAttribute) -> Unit {
     override fun invoke(player: Player, attribute: PlayerAttribute) {
-        updateOnAttributeChange(player, attribute)
+        player.updateOnAttributeChange(attribute)
     }
 }

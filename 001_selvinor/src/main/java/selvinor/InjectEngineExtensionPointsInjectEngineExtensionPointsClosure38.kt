@@ -5,6 +5,6 @@ import solnofen.contexts.gameplay.entities.beings.player.Player
 
 internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure38 : (Player) -> Unit {
     override fun invoke(player: Player) {
-        updateOnLevelChange(player)
+        player.updateOnLevelChange()
     }
 }

@@ -6,6 +6,6 @@ import solnofen.contexts.gameplay.tiles.Tile
 
 internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure41 : (Player, Tile) -> Boolean {
     override fun invoke(player: Player, tile: Tile): Boolean {
-        return onMovedOntoNewTile(player, tile)
+        return player.onMovedOntoNewTile(tile)
     }
 }

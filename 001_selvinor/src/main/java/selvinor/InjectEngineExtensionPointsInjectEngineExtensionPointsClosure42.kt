@@ -6,6 +6,6 @@ import solnofen.contexts.gameplay.entities.beings.player.PlayerAttribute
 
 internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure42 : (Player, PlayerAttribute, Int) -> Int {
     override fun invoke(player: Player, attribute: PlayerAttribute, value: Int): Int {
-        return updateAttribute(player, attribute, value)
+        return player.updateAttribute(attribute, value)
     }
 }

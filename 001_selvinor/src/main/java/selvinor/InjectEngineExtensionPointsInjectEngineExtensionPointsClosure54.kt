@@ -14,6 +14,6 @@ internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure54 
     // Invoke the function.
 
     override fun invoke(player: Player, weapon: Weapon): Int {
-        return computeExtraAttacksPerTurn(player, weapon)
+        return player.computeExtraAttacksPerTurn(weapon)
     }
 }

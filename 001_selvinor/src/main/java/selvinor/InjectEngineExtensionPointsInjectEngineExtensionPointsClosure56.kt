@@ -16,6 +16,6 @@ internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure56 
     // Invoke the function.
 
     override fun invoke(player: Player, attackType: AttackType, being: Being?): Int {
-        return computeDefenseModifierVsAttack(player, attackType, being)
+        return player.computeDefenseModifierVsAttack(attackType, being)
     }
 }

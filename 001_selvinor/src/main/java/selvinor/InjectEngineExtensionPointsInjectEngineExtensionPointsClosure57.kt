@@ -13,5 +13,5 @@ internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure57 
     // Invoke the function.
 
     override fun invoke(player: Player, points: Float): Float =
-        adjustMaxMovementPoints(player, points)
+        player.adjustMaxMovementPoints(points)
 }

@@ -16,5 +16,5 @@ internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure58 
     // Invoke the function.
 
     override fun invoke(player: Player, modifier: Int, being: Being, weapon: Weapon): Int =
-        adjustToHitModifier(player, modifier, being, weapon)
+        player.adjustToHitModifier(modifier, being, weapon)
 }

@@ -14,5 +14,5 @@ internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure59 
     // Invoke the function.
 
     override fun invoke(player: Player, terrain: Terrain): Boolean =
-        doesInteractWithTerrain(player, terrain)
+        player.doesInteractWithTerrain(terrain)
 }

@@ -13,5 +13,5 @@ internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure65 
     // Invoke the function.
 
     override fun invoke(player: Player): Boolean =
-        isImmuneToPoison(player)
+        player.isImmuneToPoison()
 }

@@ -21,7 +21,7 @@ object WorkThread : Thread("WorkThread") {
                 currentTask = task
                 task()
                 currentTask = null
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 e.printStackTrace()
             }
         }

@@ -3,6 +3,7 @@ package selvinor.gui
 import selvinor.contexts.gameplay.entities.beings.player.PlayerPower
 import selvinor.contexts.gameplay.entities.beings.player.PlayerPowers
 import selvinor.contexts.gameplay.entities.beings.player.SelvinorPlayer
+import selvinor.contexts.gameplay.entities.beings.player.extensions.powers.usePower as usePlayerPower
 import solnofen.contexts.gameplay.areas.extensions.passibility.isRectanglePassible
 import solnofen.contexts.gameplay.areas.geometry.PixelPoint
 import solnofen.contexts.gameplay.entities.beings.MovementType
@@ -14,7 +15,7 @@ object LocationSelections {
     val fireEyeBeams = LocationSelection({ location, player -> player.usePower(PlayerPowers.fireEyeBeams, location) })
 
     val leap = LocationSelection({ location, player ->
-        if (!isRectanglePassible(player.area, location, player.size, MovementType.WALKING, true, null, null,
+        if (!player.area.isRectanglePassible(location, player.size, MovementType.WALKING, true, null, null,
                 false).passible) {
             player.onMessage("You cannot leap there.")
         } else {
@@ -39,5 +40,5 @@ object LocationSelections {
 }
 
 private fun Player.usePower(power: PlayerPower, location: PixelPoint) {
-    selvinor.contexts.gameplay.entities.beings.player.extensions.powers.usePower(this as SelvinorPlayer, power, location)
+    (this as SelvinorPlayer).usePlayerPower(power, location)
 }

@@ -16,7 +16,7 @@ object SelvinorSounds {
     //Other
 
     /**
-     * Sounds for the [MarkLocationPower].
+     * Sound for each location marked by the sense secret doors power.
      */
     val markLocation = Sound("markLocations")
 

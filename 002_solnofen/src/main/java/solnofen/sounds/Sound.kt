@@ -16,12 +16,14 @@ import solnofen.contexts.gameplay.areas.geometry.TileDistance
 
 class Sound(
     private val fileName: String?,
-    tileRange: TileDistance = defaultTileRange,
-    val activatesMonsters: Boolean = true
+    distance: TileDistance = defaultTileRange,
+    val activatesMonsters: Boolean = true,
+    /** Whether the sound may start again while it is still playing. */
+    val isRepeating: Boolean = true
 ) {
     constructor(fileName: String, activatesMonsters: Boolean) : this(fileName, defaultTileRange, activatesMonsters)
 
-    val range = PixelDistance(tileRange.distance * 32)
+    val range = PixelDistance(distance.distance * 32)
     private val clips = ArrayList<ClipWrapper>()
 
     override fun toString(): String = fileName ?: "no filename given"
@@ -29,6 +31,7 @@ class Sound(
     @JvmOverloads
     fun play(distance: PixelDistance? = null) {
         if (fileName == null) return
+        if (!isRepeating && clips.any { it.playing }) return
 
         val firstNonPlayingClip = clips.firstOrNull { !it.playing }
         val clip = if (firstNonPlayingClip != null) {
@@ -47,7 +50,7 @@ class Sound(
             val info = DataLine.Info(Clip::class.java, format)
             val clip = try {
                 (if (mixer != null) mixer!!.getLine(info) else AudioSystem.getLine(info)) as Clip
-            } catch (e: LineUnavailableException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
                 return
             }
@@ -61,6 +64,7 @@ class Sound(
                 return
             }
             val clipWrapper = ClipWrapper(clip)
+            clipWrapper.playing = true
             clip.addLineListener { event ->
                 if (event.type == LineEvent.Type.STOP) {
                     clipWrapper.clip.stop()

@@ -46,7 +46,7 @@ class SelvinorPlayUI1(player: Player) : PlayUI1(player), SelvinorPlayUI {
             player as SelvinorPlayer
             GainLevelDialog(playFrame.frame,
                 { PlayerClass.classes },
-                { getNextEarnableLevel(player as SelvinorPlayer, it as PlayerClass) },
+                { (player as SelvinorPlayer).getNextEarnableLevel(it as PlayerClass) },
                 { (player as SelvinorPlayer).selvinorLevelValues.onPlayerLevelChosen(it as PlayerLevel) }
             ).setVisible(true)
         }

@@ -34,7 +34,7 @@ open class MessageDialog : JDialog {
 
         val formattedMessage =
                 if (lineLength != null)
-                    message.breakTextAtSpaces(lineLength)
+                    breakTextAtSpaces(message, lineLength)
                 else
                     message
 

@@ -53,7 +53,7 @@ class ServicesDialog(owner: JFrame, player: Player, seller: ServiceSeller, greet
 
         buttonsPanel.removeAll()
 
-        seller.getServicesForSale().forEach { service ->
+        seller.servicesForSale.forEach { service ->
             val rowPanel = JPanel()
                 .apply { alignmentX = CENTER_ALIGNMENT }
                 .apply { isOpaque = false }
@@ -64,7 +64,7 @@ class ServicesDialog(owner: JFrame, player: Player, seller: ServiceSeller, greet
                 .apply { rowPanel.add(this) }
                 .addActionListener {
                     WorkThread.queueTask {
-                        buyService(player, service, seller)
+                        player.buyService(service, seller)
                     }
                     isVisible = false
                 }

@@ -24,7 +24,7 @@ open class PlayerVitalStatsDisplay(val player: Player) : JPanel() {
     ): Pair<Box, Label>
     {
         val currentMaximum = "<br><I>(Current / Maximum)</I>"
-        val formattedTooltip = tooltip.breakTextAtSpaces(30) + (if (addCurrentMaximum) currentMaximum else "")
+        val formattedTooltip = breakTextAtSpaces(tooltip, 30) + (if (addCurrentMaximum) currentMaximum else "")
         val box = Box.createHorizontalBox()
             .apply { this@PlayerVitalStatsDisplay.add(this) }
         AttributeLabel(text)

@@ -42,7 +42,7 @@ class TitleFrame(titleImageFilename: String,
         iconImage = loadImage("icon")
         addWindowListener(object : WindowAdapter() {
             override fun windowClosing(event: WindowEvent?) {
-                save(windowLayout)
+                windowLayout.save()
                 this@TitleFrame.isVisible = false
                 System.exit(0)
             }

@@ -37,6 +37,9 @@ import solnofen.gui.frames.playframe.extensions.onPlayerReceivedMessage
 import solnofen.sounds.Sound
 import solnofen.sounds.Sounds
 
+/** Creates the listener through which the play UI follows the player; a game may supply its own. */
+var createGameSpecificPlayerListener: (PlayUI1) -> PlayerListener = { it.UIPlayerListener() }
+
 open class PlayUI1(override val player: Player) : PlayUI {
 
     override var playerCanAct = false
@@ -58,7 +61,7 @@ open class PlayUI1(override val player: Player) : PlayUI {
     /**
      * The play frame.
      */
-    override val playFrame: PlayFrame
+    final override val playFrame: PlayFrame
 
     private val commandsDialog: CommandsDialog
     private val hintsDialog: HintsDialog
@@ -80,22 +83,22 @@ open class PlayUI1(override val player: Player) : PlayUI {
             playFrame.frame as Frame,
             {player.items.playerItems.equippedItems},
             {player.items.playerItems.inventory.items},
-            onEquippedItemClicked={item, rightClick -> onEquippedItemClicked(player, item, rightClick)},
+            onEquippedItemClicked={item, rightClick -> player.onEquippedItemClicked(item, rightClick)},
             onInventoryItemClicked={
                 item: Item, rightClick: Boolean, dialog: JDialog ->
-                onInventoryItemClicked(player, item, rightClick, dialog)
+                player.onInventoryItemClicked(item, rightClick, dialog)
             }
         )
 
 //		Initialise equipped items display.
 
-        useOrDropItemsDialog.getEquippedItemsDisplay().onEquippedItemsChanged()
+        useOrDropItemsDialog.equippedItemsDisplay.onEquippedItemsChanged()
 
 //		Initialise inventory display.
 
-        useOrDropItemsDialog.getInventoryDisplay().onItemsChanged()
+        useOrDropItemsDialog.inventoryDisplay.onItemsChanged()
         playerAttributesDialog = AttributesDialog(
-            {AttributeValues(player.getAttributeValues().immutableValues)},
+            {AttributeValues(player.attributeValues.immutableValues)},
             playFrame.frame as Frame,
             { attribute: Attribute, value: Int, stringBuffer: StringBuffer -> appendAttributeInfo(
             solnofen.contexts.gameplay.entities.beings.player.extensions.attributes.Attribute.values()[attribute.ordinal], value, stringBuffer) }
@@ -169,46 +172,46 @@ open class PlayUI1(override val player: Player) : PlayUI {
     }
 
     private fun onPlayerEquippedItemsChange() {
-        useOrDropItemsDialog.getEquippedItemsDisplay().onEquippedItemsChanged()
-        playFrame.getHandsItemsDisplay().onItemsChanged()
-        sellDialog?.getEquippedItemsDisplay()?.onEquippedItemsChanged()
-        donateDialog?.getEquippedItemsDisplay()?.onEquippedItemsChanged()
-        repairDialog?.getEquippedItemsDisplay()?.onEquippedItemsChanged()
-        identifyDialog?.getEquippedItemsDisplay()?.onEquippedItemsChanged()
+        useOrDropItemsDialog.equippedItemsDisplay.onEquippedItemsChanged()
+        playFrame.handsItemsDisplay.onItemsChanged()
+        sellDialog?.equippedItemsDisplay?.onEquippedItemsChanged()
+        donateDialog?.equippedItemsDisplay?.onEquippedItemsChanged()
+        repairDialog?.equippedItemsDisplay?.onEquippedItemsChanged()
+        identifyDialog?.equippedItemsDisplay?.onEquippedItemsChanged()
     }
 
     private fun updateEquippedItemDisplays() {
-        useOrDropItemsDialog.getEquippedItemsDisplay().updateItems()
-        sellDialog?.getEquippedItemsDisplay()?.updateItems()
-        donateDialog?.getEquippedItemsDisplay()?.updateItems()
-        repairDialog?.getEquippedItemsDisplay()?.updateItems()
-        identifyDialog?.getEquippedItemsDisplay()?.updateItems()
+        useOrDropItemsDialog.equippedItemsDisplay.updateItems()
+        sellDialog?.equippedItemsDisplay?.updateItems()
+        donateDialog?.equippedItemsDisplay?.updateItems()
+        repairDialog?.equippedItemsDisplay?.updateItems()
+        identifyDialog?.equippedItemsDisplay?.updateItems()
     }
 
     private fun onPlayerInventoryChange() {
-        useOrDropItemsDialog.getInventoryDisplay().onItemsChanged()
-        sellDialog?.getInventoryDisplay()?.onItemsChanged()
-        donateDialog?.getInventoryDisplay()?.onItemsChanged()
-        repairDialog?.getInventoryDisplay()?.onItemsChanged()
-        buyDialog?.getInventoryDisplay()?.onItemsChanged()
-        identifyDialog?.getInventoryDisplay()?.onItemsChanged()
+        useOrDropItemsDialog.inventoryDisplay.onItemsChanged()
+        sellDialog?.inventoryDisplay?.onItemsChanged()
+        donateDialog?.inventoryDisplay?.onItemsChanged()
+        repairDialog?.inventoryDisplay?.onItemsChanged()
+        buyDialog?.inventoryDisplay?.onItemsChanged()
+        identifyDialog?.inventoryDisplay?.onItemsChanged()
     }
 
     private fun updateInventoryDisplays() {
-        useOrDropItemsDialog.getInventoryDisplay().updateItems()
-        sellDialog?.getInventoryDisplay()?.updateItems()
-        donateDialog?.getInventoryDisplay()?.updateItems()
-        repairDialog?.getInventoryDisplay()?.updateItems()
-        buyDialog?.getInventoryDisplay()?.updateItems()
-        identifyDialog?.getInventoryDisplay()?.updateItems()
+        useOrDropItemsDialog.inventoryDisplay.updateItems()
+        sellDialog?.inventoryDisplay?.updateItems()
+        donateDialog?.inventoryDisplay?.updateItems()
+        repairDialog?.inventoryDisplay?.updateItems()
+        buyDialog?.inventoryDisplay?.updateItems()
+        identifyDialog?.inventoryDisplay?.updateItems()
     }
 
     private fun onPlayerHeldItemChanged() {
         updateInventoryDisplays()
         updateEquippedItemDisplays()
-        handsConfigDialog!!.getHandsConfigsDisplay().updateItems()
-        playFrame.getHandsItemsDisplay().updateItems()
-        playFrame.getPlayerVitalStatsDisplay().onAttributeValueChanged()
+        handsConfigDialog!!.handsConfigsDisplay.updateItems()
+        playFrame.handsItemsDisplay.updateItems()
+        playFrame.playerVitalStatsDisplay.onAttributeValueChanged()
     }
 
     override fun showAttributes() {
@@ -241,15 +244,15 @@ open class PlayUI1(override val player: Player) : PlayUI {
     /**
      * Listens for events raised by the player.
      */
-    inner class UIPlayerListener() : PlayerListener {
+    open inner class UIPlayerListener() : PlayerListener {
 
         override fun onAreaLoading() {
-            onAreaLoading(playFrame)
+            playFrame.onAreaLoading()
             playerCanAct = false
         }
 
         override fun onArrivedInArea() {
-            onPlayerArrivedAtArea(playFrame, player)
+            playFrame.onPlayerArrivedAtArea(player)
             playerCanAct = true
         }
 
@@ -270,7 +273,7 @@ open class PlayUI1(override val player: Player) : PlayUI {
         }
 
         override fun onVitalStatChanged() {
-            playFrame.getPlayerVitalStatsDisplay().onAttributeValueChanged()
+            playFrame.playerVitalStatsDisplay.onAttributeValueChanged()
         }
 
         override fun onItemAddedToInventory(item: solnofen.contexts.gameplay.entities.items.Item) {
@@ -282,15 +285,15 @@ open class PlayUI1(override val player: Player) : PlayUI {
         }
 
         override fun onMessageReceived(message: String, messageType: MessageType, duration: Int) {
-            onPlayerReceivedMessage(playFrame, message, messageType, duration)
+            playFrame.onPlayerReceivedMessage(message, messageType, duration)
         }
 
         override fun onHandsConfigChanged() {
-            handsConfigDialog!!.getHandsConfigsDisplay().onConfigChanged()
+            handsConfigDialog!!.handsConfigsDisplay.onConfigChanged()
         }
 
         override fun onCanMakeAttack() {
-            onPlayerCanMakeAttack(playFrame, player)
+            playFrame.onPlayerCanMakeAttack(player)
         }
 
         override fun onUsedImmediateEffectItem() {
@@ -298,7 +301,7 @@ open class PlayUI1(override val player: Player) : PlayUI {
         }
 
         override fun onHandsConfigSet(index: Int) {
-            handsConfigDialog!!.getHandsConfigsDisplay().onConfigChanged()
+            handsConfigDialog!!.handsConfigsDisplay.onConfigChanged()
             Sounds.handsConfigSet.play()
         }
 
@@ -309,8 +312,8 @@ open class PlayUI1(override val player: Player) : PlayUI {
         override fun onLevelChanged() {}
 
         override fun onAttributeChanged(attribute: PlayerAttribute) {
-            playFrame.getPlayerVitalStatsDisplay().onAttributeValueChanged()
-            playerAttributesDialog.getAttributesDisplay().onAttributeChanged(Attribute.values()[attribute.index])
+            playFrame.playerVitalStatsDisplay.onAttributeValueChanged()
+            playerAttributesDialog.attributesDisplay.onAttributeChanged(Attribute.values()[attribute.index])
         }
 
         override fun onSoundHeard(sound: Sound, location: PixelPoint, distance: PixelDistance) {
@@ -322,11 +325,11 @@ open class PlayUI1(override val player: Player) : PlayUI {
         }
 
         override fun onBecameBones(bones: Terrain) {
-            playFrame.getAreaView().setViewpointEntity(bones)
+            playFrame.areaView.viewpointEntity = bones
         }
 
         override fun onDead() {
-            onPlayerDead(playFrame)
+            playFrame.onPlayerDead()
         }
 
     }

@@ -4,7 +4,10 @@ fun addLineBreak(text: StringBuffer) {
     text.append("<br>")
 }
 
-fun addLineBreakPlusIndent(text: StringBuffer) {
-    addLineBreak(text)
-    indent(text)
+@JvmName("addLineBreakTo")
+fun StringBuffer.addLineBreak() = addLineBreak(this)
+
+fun StringBuffer.addLineBreakPlusIndent() {
+    addLineBreak(this)
+    indent(this)
 }

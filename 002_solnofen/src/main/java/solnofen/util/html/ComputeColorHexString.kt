@@ -3,5 +3,5 @@ package solnofen.util.html
 import java.awt.Color
 
 fun computeColorHexString(color: Color): String {
-    return Integer.toHexString(color.rgb and 0xffffff)
+    return String.format("%06x", color.rgb and 0xffffff)
 }

@@ -6,7 +6,7 @@ import kotlin.random.Random
  * Returns a randomly selected element from this list, or `null`, if the list
  * is empty.
  */
-fun <E> MutableList<out E>.randomElement(): E? {
+fun <E> List<E>.randomElement(): E? {
   return if (this.isEmpty()) null else {
     random(Random)
   }

@@ -5,3 +5,9 @@ package solnofen.util.text
  */
 fun formatModifier(modifier: Int) = (if (modifier >= 0) "+" else "") +
     "$modifier"
+
+/**
+ * Returns a string displaying this modifier, including a sign (+/-).
+ */
+@JvmName("formatModifierOf")
+fun Int.formatModifier() = formatModifier(this)

@@ -31,7 +31,7 @@ class SelvinorArea1(levelNum: Int) : Area1(), SelvinorArea, Serializable {
     private var levelIndex = 0
         //For serialization.
 
-    val isSelfLit: Boolean
+    override val isSelfLit: Boolean
 
     init {
 
@@ -41,7 +41,7 @@ class SelvinorArea1(levelNum: Int) : Area1(), SelvinorArea, Serializable {
         motif = level.motif
 
         loadOrGenerate(level.areaFileName)
-        addExitLightSources(this)
+        addExitLightSources()
     }
 
     override fun getOutOfBoundsTile()
@@ -62,15 +62,15 @@ class SelvinorArea1(levelNum: Int) : Area1(), SelvinorArea, Serializable {
         level = AreaLevel.getLevel(levelIndex)!!
     }
 
-    fun onLoaded() {
+    override fun onLoaded() {
 
         when (level) {
 
-            AreaLevels.cityEnd -> onCityEndAreaLoaded(this)
-            AreaLevels.dungeonBEnd -> onDungeonBEndAreaLoaded(this)
-            AreaLevels.baseEnd -> onBaseEndAreaLoaded(this)
-            AreaLevels.dungeonCEnd -> onDungeonCEndAreaLoaded(this)
-            AreaLevels.daveDungeonEnd -> onDaveDungeonEndAreaLoaded(this)
+            AreaLevels.cityEnd -> onCityEndAreaLoaded()
+            AreaLevels.dungeonBEnd -> onDungeonBEndAreaLoaded()
+            AreaLevels.baseEnd -> onBaseEndAreaLoaded()
+            AreaLevels.dungeonCEnd -> onDungeonCEndAreaLoaded()
+            AreaLevels.daveDungeonEnd -> onDaveDungeonEndAreaLoaded()
         }
     }
 
@@ -100,7 +100,7 @@ class SelvinorArea1(levelNum: Int) : Area1(), SelvinorArea, Serializable {
         return sound
     }
 
-    override fun getOpenDoorSound() =
+    override val openDoorSound: Sound get() =
 
         when (motif) {
 
@@ -112,10 +112,10 @@ class SelvinorArea1(levelNum: Int) : Area1(), SelvinorArea, Serializable {
 
             AreaMotifs.moon -> SelvinorSounds.autoDoorOpens
 
-            else -> super.getOpenDoorSound()
+            else -> super.openDoorSound
         }
 
-    override fun getCloseDoorSound() =
+    override val closeDoorSound: Sound get() =
 
         when (motif) {
 
@@ -127,6 +127,6 @@ class SelvinorArea1(levelNum: Int) : Area1(), SelvinorArea, Serializable {
 
             AreaMotifs.moon -> SelvinorSounds.autoDoorCloses
 
-            else -> super.getCloseDoorSound()
+            else -> super.closeDoorSound
         }
 }

@@ -2,5 +2,5 @@ package selvinor.contexts.gameplay.areas
 
 import solnofen.contexts.gameplay.areas.AreaMotif
 
-class SelvinorAreaMotif(name: String, tileImageNames: Array<String>, val isTech: Boolean) :
+class SelvinorAreaMotif(name: String, tileImageNames: Array<String?>, val isTech: Boolean) :
     AreaMotif(name, tileImageNames)

@@ -7,7 +7,7 @@ import solnofen.gui.views.areaview.AreaViewInternals
 fun AreaViewInternals.isNightVisionInUse(): Boolean {
     val entity = this.viewpointEntity
     if (entity is SelvinorPlayer) {
-        if (entity.isUsingNightVision()) {
+        if (entity.isUsingNightVision) {
             return true
         }
     }

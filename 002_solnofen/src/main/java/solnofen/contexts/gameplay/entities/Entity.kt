@@ -11,13 +11,13 @@ import solnofen.contexts.gameplay.entities.beings.MovementType
 
 interface Entity : solnofen.contexts.pathfinding.domain.model.Entity, BMEntity {
 
-    val area: Area
+    override val area: Area
 
-    val location: PixelPoint
+    override val location: PixelPoint
 
-    val bounds: PixelRectangle
+    override val bounds: PixelRectangle
 
-    val size: PixelDimensions
+    override val size: PixelDimensions
         get() = bounds.size
 
     val image: Image?

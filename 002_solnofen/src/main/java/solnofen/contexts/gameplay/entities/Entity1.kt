@@ -94,7 +94,7 @@ abstract class Entity1 : Entity, Serializable {
     override fun checkForMovementSound() {
         if (movementSoundCounter == 0) {
             movementSound?.let { sound ->
-                area.onSoundIssued(sound, location, mightAlert = this !is Player)
+                area.onSoundIssued(sound, location, forPlayerOnly = this !is Player)
             }
         }
         movementSoundCounter = if (movementSoundCounter == movementSoundInterval) 0 else movementSoundCounter + 1

@@ -14,7 +14,7 @@ import solnofen.util.sleepThread
 open class Game1(fromGame: MyGame, override val player: Player) : Game, Serializable {
 
     /** The game name. The file name if the game has been saved or loaded. */
-    override var name: String
+    override var name: String = fromGame.name
         protected set
 
     /** The current turn of the game. */
@@ -23,22 +23,21 @@ open class Game1(fromGame: MyGame, override val player: Player) : Game, Serializ
 
     /** The path underlying the game. */
     @Transient
-    override var path: String
+    override var path: String = fromGame.path
         protected set
 
     /** Whether the game is over. */
+    @Volatile
     private var gameDone: Boolean = false
 
     /** The unidentified item types that are identified. */
     private val itemTypesIdentified = HashMap<String, String>()
 
     /** Whether the player is ready to transition to the next turn. */
+    @Volatile
     private var readyForNextTurn: Boolean = false
 
     init {
-        this.name = fromGame.name
-        this.path = fromGame.path
-
         Game.currentGame = this
     }
 

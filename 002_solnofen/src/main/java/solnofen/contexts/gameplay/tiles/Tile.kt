@@ -5,8 +5,8 @@ import java.io.Serializable
 import solnofen.contexts.gameplay.entities.beings.MovementType
 
 class Tile(
-    private val isPassible: Boolean,
-    private val blocksLOS: Boolean)
+    val isPassible: Boolean,
+    override val blocksLOS: Boolean)
     : Serializable,
         solnofen.contexts.arealighting.domain.model.Tile,
         solnofen.contexts.lineofsightblocking.domain.model.Tile,
@@ -50,9 +50,8 @@ class Tile(
         }
     }
 
-    override fun getMovementCost(): Int {
-        return if (equals(Tiles.slow)) { 3 } else { 1 }
-    }
+    override val movementCost: Int
+        get() = if (equals(Tiles.slow)) { 3 } else { 1 }
 
     override fun equals(other: Any?): Boolean {
         return other is Tile && index == other.index
@@ -65,8 +64,4 @@ class Tile(
     override fun toString(): String {
         return "Tile($index)"
     }
-
-    fun isPassible() = isPassible
-
-    override fun getBlocksLOS() = blocksLOS
 }

@@ -99,7 +99,7 @@ class AttributesDisplay(
             add(button)
             button.addActionListener {
                 val max = 17
-                fun frame() = getParentFrame(this@AttributesDisplay)
+                fun frame() = this@AttributesDisplay.getParentFrame()
                 if (attributeValues[attribute] >= max) {
                     MessageDialog.show(
                         frame(),

@@ -33,7 +33,7 @@ class BuyDialog(
 
         override fun onCanAppendToTooltip(item: Item, text: StringBuffer) {
             // Price
-            text.addLineBreak()
+            addLineBreak(text)
             text.append("price: ")
             appendItemValue(getPrice(item), text)
         }

@@ -58,7 +58,7 @@ class DonateDialog(
 
             text.apply {
                 // Experience Value
-                addLineBreak()
+                addLineBreak(text)
                 append("experience value: ")
                 appendItemValue(getValue(item), text, "")
             }

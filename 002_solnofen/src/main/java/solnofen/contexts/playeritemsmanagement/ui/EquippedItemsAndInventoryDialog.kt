@@ -20,12 +20,12 @@ import solnofen.gui.Fonts
 import solnofen.gui.widgets.Label
 
 open class EquippedItemsAndInventoryDialog(
-    owner: Frame,
+    parent: Frame,
     title: String,
-    val greeting: String?,
+    val greeting: String? = null,
     getEquippedItems: () -> EquippedItems,
     getInventoryItems: () -> List<Item>
-) : JDialog(owner, title) {
+) : JDialog(parent, title) {
 
     // ------ Fields ------
     val equippedItemsDisplay: EquippedItemsDisplay
@@ -81,7 +81,7 @@ open class EquippedItemsAndInventoryDialog(
             layout = BoxLayout(this, BoxLayout.Y_AXIS)
             mainPanel.add(this)
         }
-        inventoryDisplay = ItemsDisplay(getInventoryItems, columnCount = 2)
+        inventoryDisplay = ItemsDisplay(getInventoryItems, minRowCount = 2)
         JScrollPane(inventoryDisplay).apply {
             border = LineBorder(Color.white, 1, false)
             isOpaque = false
@@ -97,7 +97,7 @@ open class EquippedItemsAndInventoryDialog(
             preferredSize = Dimension(this@EquippedItemsAndInventoryDialog.preferredSize.width, inset1 + inventoryDisplay.preferredViewableHeight + inset2)
         }
         pack()
-        setLocationRelativeTo(owner)
+        setLocationRelativeTo(parent)
     }
 
     protected fun populateItemDisplays() {

@@ -8,7 +8,7 @@ import javax.swing.JPanel
 import javax.swing.border.LineBorder
 import solnofen.contexts.playeritemsmanagement.domain.model.Item
 
-class HandsItemsDisplay(private val getHandsItems: () -> Pair<Item, Item>) : JPanel() {
+class HandsItemsDisplay(private val getHandsItems: () -> Pair<Item?, Item?>) : JPanel() {
     private val leftDisplay: ItemDisplay
     private val rightDisplay: ItemDisplay
 

@@ -63,7 +63,7 @@ class ItemsDisplay(
         val items = getItems()
         items.forEach { item ->
             val display = ItemDisplay()
-            display.item = item
+            display.setItem(item)
             itemDisplays.add(display)
             add(display)
             display.addListener(PassThroughItemDisplayListener(this))

@@ -48,11 +48,11 @@ class RepairDialog(
                 refusalText = "outside of expertise"
             }
             if (refusalText != null) {
-                text.appendRefusalText(refusalText)
+                appendRefusalText(refusalText, text)
             } else {
-                text.addLineBreak()
+                addLineBreak(text)
                 text.append("price: ")
-                text.appendItemValue(getPrice(item))
+                appendItemValue(getPrice(item), text)
             }
         }
     }

@@ -62,11 +62,11 @@ class SellDialog(
                 refusalText = "is gold"
             }
             when {
-                refusalText != null -> text.appendRefusalText(refusalText)
+                refusalText != null -> appendRefusalText(refusalText, text)
                 else -> {
-                    text.addLineBreak()
+                    addLineBreak(text)
                     text.append("offered: ")
-                    text.appendItemValue(getPrice(item))
+                    appendItemValue(getPrice(item), text)
                 }
             }
         }

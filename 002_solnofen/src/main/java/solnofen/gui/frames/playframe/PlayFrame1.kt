@@ -20,6 +20,7 @@ import javax.swing.SwingUtilities
 import javax.swing.border.MatteBorder
 
 import solnofen.WorkThread
+import solnofen.getBooleanConfigurationValue
 import solnofen.contexts.gameplay.areas.AreaListener
 import solnofen.contexts.gameplay.areas.geometry.PixelPoint
 import solnofen.contexts.gameplay.entities.beings.player.Player
@@ -38,6 +39,12 @@ import solnofen.gui.views.areaview.AreaViewListener
 import solnofen.gui.widgets.Button
 import solnofen.gui.widgets.Label
 import solnofen.util.image.loadImage
+
+/**
+ * Creates a PlayerVitalStatsDisplay.
+ */
+var createPlayerVitalStatsDisplay: (player: Player) -> PlayerVitalStatsDisplay =
+    ::PlayerVitalStatsDisplay
 
 /**
  * The main play window, which displays the area view, status messages, the player's vital stats, and buttons for
@@ -65,10 +72,10 @@ open class PlayFrame1(override val playUI: PlayUI, override val player: Player):
         }
     override var locationSelectionPrompt: String? = null
 
-    override val handsItemsDisplay:     HandsItemsDisplay
-    override val areaView:              AreaView
-    override val playerVitalStatsDisplay:     PlayerVitalStatsDisplay
-    override val statusMessagesDisplay: StatusMessagesDisplay
+    final override val handsItemsDisplay:     HandsItemsDisplay
+    final override val areaView:              AreaView
+    final override val playerVitalStatsDisplay:     PlayerVitalStatsDisplay
+    final override val statusMessagesDisplay: StatusMessagesDisplay
 
     private val crosshairsCursor: Cursor
     override var areaListener: AreaListener? = null
@@ -201,6 +208,7 @@ open class PlayFrame1(override val playUI: PlayUI, override val player: Player):
 
         rightPanel.add(Box.createRigidArea(Dimension(0, 3)))
 
+        if (getBooleanConfigurationValue("showDebugButtons")) PlayFrame1Closure9(this, rightPanel).let { it(1); it(2) }
         rightPanel.add(Box.createRigidArea(Dimension(0, 20)))
         Label("Hands Items:", Fonts.mediumText).apply {
             alignmentX = Component.CENTER_ALIGNMENT

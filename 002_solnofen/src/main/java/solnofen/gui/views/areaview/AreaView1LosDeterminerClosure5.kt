@@ -9,6 +9,6 @@ internal object AreaView1LosDeterminerClosure5 :
     override fun invoke(from: PixelPoint,
         to: PixelPoint,
         use: PixelPoint): solnofen.contexts.gameplay.areas.geometry.PixelPoint {
-        return getNearestTileCorner(to as solnofen.contexts.gameplay.areas.geometry.PixelPoint, from as solnofen.contexts.gameplay.areas.geometry.PixelPoint, use as solnofen.contexts.gameplay.areas.geometry.MutablePixelPoint)
+        return (to as solnofen.contexts.gameplay.areas.geometry.PixelPoint).getNearestTileCorner(from as solnofen.contexts.gameplay.areas.geometry.PixelPoint, use as solnofen.contexts.gameplay.areas.geometry.MutablePixelPoint)
     }
 }

@@ -20,7 +20,7 @@ interface AreaViewInternals : AreaView {
     /** Size of viewport in tiles. */
     val viewTileSize: Dimension
 
-    /** Top-left corner of viewport */
+    /** Viewpoint: the centre of the view before any shifting. */
     val viewpoint: PixelPoint
 
     /** Moves viewpoint to given location. */

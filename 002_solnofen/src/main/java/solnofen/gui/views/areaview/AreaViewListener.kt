@@ -12,7 +12,7 @@ interface AreaViewListener {
      * @param areaLocation The zero-based pixel coordinates of the user's click, based on the upper-left corner of the
      *   area, where (0, 0) would be the top left pixel of the upper-left tile.
      *
-     * @param screenLocation The zero-based pixel, in view location, where the user clicked.
+     * @param screenLocation The zero-based pixel, in screen coordinates, where the user clicked.
      *
      * @param isRightClick True if the user right-clicked, otherwise false.
      */

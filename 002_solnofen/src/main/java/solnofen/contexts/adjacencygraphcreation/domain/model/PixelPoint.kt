@@ -1,5 +1,7 @@
 package solnofen.contexts.adjacencygraphcreation.domain.model
 
-data class PixelPoint(val x: Int, val y: Int) {
+import java.io.Serializable
+
+data class PixelPoint(val x: Int, val y: Int) : Serializable {
   constructor(other: PixelPoint) : this(other.x, other.y)
 }

@@ -1,9 +1,11 @@
 package solnofen.contexts.adjacencygraphcreation.domain.model
 
+import java.io.Serializable
+
 data class PixelRectangle(
   val x: Int, val y: Int,
   val width: Int, val height: Int
-) {
+) : Serializable {
 
   override fun toString(): String =
       "PixelRectangle $x,$y ${width}x${height}"

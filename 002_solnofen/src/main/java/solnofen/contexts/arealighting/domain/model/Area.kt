@@ -4,6 +4,6 @@ interface Area {
     fun getTile(at: PixelPoint): Tile
     fun canSee(from: PixelPoint, to: PixelPoint): Boolean
     fun considerLightSourceFirst(lightSource: LightSource)
-    fun getLightSources(): List<LightSource>
-    fun isSelfLit(): Boolean
+    val lightSources: List<LightSource>
+    val isSelfLit: Boolean
 }

@@ -1,7 +1,7 @@
 package solnofen.contexts.arealighting.domain.model
 
 interface LightSource {
-    fun getLocation(): PixelPoint
-    fun getLightRadius(): PixelDistance
-    fun isEmittingLight(): Boolean
+    val location: PixelPoint
+    val lightRadius: PixelDistance
+    val isEmittingLight: Boolean
 }

@@ -59,11 +59,11 @@ class LitDeterminer(
                 pointAt.translate(column * tileWidth, row * tileHeight)
                 litStatuses[column][row] = if (!shouldConsiderLighting) {
                     LitStatus.FULLY_LIT
-                } else if (area.isSelfLit()) {
+                } else if (area.isSelfLit) {
                     LitStatus.FULLY_LIT
                 } else {
                     inLosLightSource?.let { inLosLightSource ->
-                        if ((area.getLightSources().isNotEmpty() && area.getLightSources()[0] !== inLosLightSource)) {
+                        if ((area.lightSources.isNotEmpty() && area.lightSources[0] !== inLosLightSource)) {
                             area.considerLightSourceFirst(inLosLightSource)
                         }
                     }
@@ -72,13 +72,13 @@ class LitDeterminer(
                     val lightSourceTileLocation = tilePointPool.supply()
                     val lightSourceHalfLitRadius = pixelDistancePool.supply()
                     var maxLitStatus = LitStatus.UNLIT
-                    for (lightSource in area.getLightSources()) {
-                        if (!lightSource.isEmittingLight()) {
+                    for (lightSource in area.lightSources) {
+                        if (!lightSource.isEmittingLight) {
                             continue
                         }
-                        lightSource.getLocation().toTilePoint(lightSourceTileLocation)
+                        lightSource.location.toTilePoint(lightSourceTileLocation)
                         lightSourceTileLocation.toPixelPoint(lightSourceLocation)
-                        val lightRadius = lightSource.getLightRadius()
+                        val lightRadius = lightSource.lightRadius
 
                         if (!lightSourceLocation.isDistanceAtMost(
                                 pointAt,
@@ -110,7 +110,7 @@ class LitDeterminer(
                             continue
                         }
 
-                        lightSourceHalfLitRadius.distance = lightSource.getLightRadius().distance * 2 / 3
+                        lightSourceHalfLitRadius.distance = lightSource.lightRadius.distance * 2 / 3
 
                         val isFullyLit = lightSourceLocation.isDistanceAtMost(
                             pointAt,

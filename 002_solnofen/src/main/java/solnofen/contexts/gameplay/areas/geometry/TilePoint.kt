@@ -3,8 +3,8 @@ package solnofen.contexts.gameplay.areas.geometry
 import java.io.Serializable
 
 open class TilePoint(
-        open val x: Int,
-        open val y: Int) :
+        override val x: Int,
+        override val y: Int) :
         // arealighting context
         solnofen.contexts.arealighting.domain.model.TilePoint,
         Serializable {

@@ -1,6 +1,8 @@
 package solnofen.contexts.gameplay.areas.geometry
 
-open class TileRectangle {
+open class TileRectangle(
+        open val location: TilePoint,
+        open val size: TileDimensions) {
 
     val x: Int
         get() = location.x
@@ -14,18 +16,9 @@ open class TileRectangle {
     val height: Int
         get() = size.height
 
-    val location: TilePoint
-
-    val size: TileDimensions
-
     constructor() : this(TilePoint(0, 0), TileDimensions())
 
     constructor(other: TileRectangle) : this(other.location, other.size)
-
-    constructor(location: TilePoint, size: TileDimensions) {
-        this.location = location
-        this.size = size
-    }
 
     constructor(x: Int, y: Int, w: Int, h: Int) : this(TilePoint(x, y), TileDimensions(w, h))
 

@@ -10,19 +10,6 @@ import solnofen.contexts.gameplay.entities.beings.monsters.Monster
 import solnofen.contexts.gameplay.entities.beings.monsters.MonsterAttack
 import solnofen.contexts.gameplay.entities.damage.Damage
 
-/**
- * Hook called when a being is hit by a monster, before damage is applied;
- * returning true skips the damage.
- */
-var onBeingHitByMonster_PreDamage: (being: Being, monster: Monster, attack: MonsterAttack, damageAmount: Int, hitBy: Int) -> Boolean =
-    { _, _, _, _, _ -> false }
-
-/**
- * Hook called after a being hit by a monster has taken the damage.
- */
-var onBeingHitByMonster_PostDamage: (being: Being, monster: Monster, attack: MonsterAttack, damageAmount: Int, hitBy: Int) -> Unit =
-    { _, _, _, _, _ -> }
-
 abstract class Being1 : Entity1(), Being {
 
     companion object {
@@ -107,7 +94,7 @@ abstract class Being1 : Entity1(), Being {
     }
 
     override fun onTurnOver() {
-        super.onTurnOver()
+        super<Entity1>.onTurnOver()
         if (isParalyzed) {
             paralyzedTurnsLeft--
         }
@@ -127,9 +114,9 @@ abstract class Being1 : Entity1(), Being {
         }
         val damage = Damage(
             amount = damageAmount,
-            type = attack.damageForm,
-            source = monster as Being,
-            spell = null,
+            form = attack.damageForm,
+            foe = monster as Being,
+            weapon = null,
             attack = attack
         )
         takeDamage(damage)

@@ -23,14 +23,14 @@ fun createItem(type: ItemType, condition: ItemCondition = ItemCondition.getRando
                     NonGroupableItemTypes.potionOfJudgement,
                     NonGroupableItemTypes.potionOfAgility,
                     NonGroupableItemTypes.potionOfEndurance -> Potion(type, condition)
-                    else -> BasicItem(type, condition)
+                    else -> Item1(type, condition)
                 }
         else -> createWeapon(weaponType, condition)
     }
 }
 
 fun createGroupableItem(type: ItemType, quantity: Int = type.generateRandomQuantity()): Item =
-        BasicItem(type, ItemCondition.EXCELLENT).apply { this.quantity = quantity }
+        Item1(type, ItemCondition.EXCELLENT).apply { this.quantity = quantity }
 
 fun createItemEntity(item: Item): ItemEntity =
-    if (item is Torch) TorchEntity(item) else BasicItemEntity(item)
+    if (item is Torch) TorchEntity(item) else ItemEntity1(item)

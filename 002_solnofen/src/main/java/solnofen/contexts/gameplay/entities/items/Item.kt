@@ -7,11 +7,11 @@ import solnofen.contexts.gameplay.entities.items.types.ItemType
 import solnofen.contexts.playeritemsmanagement.domain.model.Item as PlayerItemsManagementItem
 
 interface Item : PlayerItemsManagementItem {
-    val type: ItemType
+    override val type: ItemType
     override val image: Image
     val entity: ItemEntity?
     fun onWrappedByEntity(entity: ItemEntity)
-    val condition: ItemCondition
+    override val condition: ItemCondition
     override var quantity: Int
     override val isIdentified: Boolean
     val holder: Player?

@@ -35,7 +35,7 @@ open class Terrain1 : Entity1(), Terrain, Serializable {
             return field
         }
 
-    override fun isVisible() = type.imagePath != null
+    override val isVisible: Boolean get() = type.imagePath != null
 
     override fun toString() = "Terrain1(type=${type.name})"
 

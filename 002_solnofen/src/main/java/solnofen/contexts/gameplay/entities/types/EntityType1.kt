@@ -14,22 +14,16 @@ abstract class EntityType1(name: String, imagePath: String?, override val freque
     EntityType, Cloneable {
 
     /** The name. */
-    override var name: String
+    override var name: String = name
         protected set
 
     /** The path to the image to display for the entity. */
-    override var imagePath: String?
+    override var imagePath: String? = imagePath
         protected set
 
     /** The size of the entity. */
     override lateinit var size: PixelDimensions
         protected set
-
-
-    init {
-        this.name = name
-        this.imagePath = imagePath
-    }
 
     /** {@inheritDoc} */
     override fun toString(): String {

@@ -77,7 +77,7 @@ class LOSDeterminer(
                 if (step == numSteps - 1 && current == to) {
                     break
                 }
-                if (doesLocationBlockLOS(it, current, beingsBlockLOS, fromBeing, toBeing)) {
+                if (it.doesLocationBlockLOS(current, beingsBlockLOS, fromBeing, toBeing)) {
                     failedOnLastStep = step >= numSteps - 1
                     canSee = false
                     break

@@ -1,6 +1,6 @@
 package solnofen.contexts.lineofsightblocking.domain.model
 
-internal interface Tile {
+interface Tile {
     val blocksLOS: Boolean
 }
 

@@ -15,11 +15,11 @@ class StepsMap {
     private val steps = HashMap<MutablePixelPoint, Int?>()
 
 
-    fun get(key: MutablePixelPoint): Int? {
+    operator fun get(key: MutablePixelPoint): Int? {
         return steps[key]
     }
 
-    fun set(key: MutablePixelPoint, step: Int?) {
+    operator fun set(key: MutablePixelPoint, step: Int?) {
         steps[key] = step
     }
 

@@ -31,11 +31,10 @@ class EquippedItems : ReporterMixin<EquippedItemsListener>, Serializable {
 
     fun findLocationOf(item: Item): EquipLocation? = EquipLocation.values().firstOrNull { itemAt(it) == item }
 
-    fun getHandsItems(): Pair<Item?, Item?> {
-        return Pair(itemAt(EquipLocation.LEFT_HAND), itemAt(EquipLocation.RIGHT_HAND))
-    }
+    val handsItems: Pair<Item?, Item?>
+        get() = Pair(itemAt(EquipLocation.LEFT_HAND), itemAt(EquipLocation.RIGHT_HAND))
 
-    fun getRandomItem(): Item? = compress().randomElement()
+    val randomItem: Item? get() = compress().randomElement()
 
     fun compress(): List<Item> {
         val result = mutableListOf<Item>()

@@ -39,8 +39,8 @@ private fun PlayFrame.addContextMenuItems(
     }
     val tile = area.getTile(areaLocation)
     val isDoorOpen =
-        isOpenDoor(tile) // Shut door option if the door is open, the player is nearby and not standing on it
-    if (isDoorOpen && isNextToLocation(player, areaLocation) &&
+        tile.isOpenDoor() // Shut door option if the door is open, the player is nearby and not standing on it
+    if (isDoorOpen && player.isNextToLocation(areaLocation) &&
         (tile != area.getTile(player.location))
     ) {
         addMenuItem(

@@ -28,7 +28,7 @@ fun PlayFrame.onAreaClick(location: PixelPoint, screenLocation: Point, isRightCl
     if (!areaView.panel.isEnabled) return
     if (player.isParalyzed) return
     val area = player.area
-    val canSeeArea = canSeeExt(area, player.location, location, 32, true, ignoreEntity = null).canSee
+    val canSeeArea = area.canSeeExt(player.location, location, 32, true).canSee
 
     // Check for a location selection
     val selection = locationSelection
@@ -43,13 +43,12 @@ fun PlayFrame.onAreaClick(location: PixelPoint, screenLocation: Point, isRightCl
         return
     } else if (selection != null && selection.isNearbyOnly) {
         val clickedMonster =
-            getFirstEntityAt(location, area.getMonsters()) as Monster?
+            getFirstEntityAt(location, area.monsters) as Monster?
 
         // If within range, do the location selection
-        if (isNextToLocation(
-                player,
+        if (player.isNextToLocation(
                 location
-            ) || (clickedMonster != null && isNextTo(player, clickedMonster))
+            ) || (clickedMonster != null && player.isNextTo(clickedMonster))
         ) {
             areaView.useNormalCursor()
             val prompt = locationSelectionPrompt
@@ -66,7 +65,7 @@ fun PlayFrame.onAreaClick(location: PixelPoint, screenLocation: Point, isRightCl
         return
     }
     val clickedBeing =
-        getFirstEntityAt(location, area.getBeings()) as Being?
+        getFirstEntityAt(location, area.beings) as Being?
     val weapon = player.weapon
     if (clickedBeing is Monster) {
         val monster = clickedBeing
@@ -79,13 +78,12 @@ fun PlayFrame.onAreaClick(location: PixelPoint, screenLocation: Point, isRightCl
             LocationSelections.rangedAttack.onSelection(location, player)
             return
         }
-        if (isNextTo(player, monster)) {
+        if (player.isNextTo(monster)) {
             LocationSelections.meleeAttack.onSelection(location, player)
             return
         }
     }
-    if (clickedBeing != null && clickedBeing !== player && isNextTo(
-            player,
+    if (clickedBeing != null && clickedBeing !== player && player.isNextTo(
             clickedBeing
         ) && clickedBeing is Talker
     ) {
@@ -93,14 +91,14 @@ fun PlayFrame.onAreaClick(location: PixelPoint, screenLocation: Point, isRightCl
         return
     }
     val clickedItem =
-        getFirstEntityAt(location, area.getItems()) as ItemEntity?
-    if (clickedItem != null && isNextTo(player, clickedItem)) {
+        getFirstEntityAt(location, area.items) as ItemEntity?
+    if (clickedItem != null && player.isNextTo(clickedItem)) {
         player.pickupItem(clickedItem, frame)
         return
     }
     val clickedTerrain =
-        getFirstEntityAt(location, area.getTerrains()) as Terrain?
-    if (clickedTerrain != null && isNextTo(player, clickedTerrain) && onNearbyTerrainClicked(
+        getFirstEntityAt(location, area.terrains) as Terrain?
+    if (clickedTerrain != null && player.isNextTo(clickedTerrain) && onNearbyTerrainClicked(
             clickedTerrain,
             player,
             frame

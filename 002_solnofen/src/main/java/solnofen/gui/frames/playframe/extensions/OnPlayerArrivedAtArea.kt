@@ -15,7 +15,7 @@ fun PlayFrame.onPlayerArrivedAtArea(player: Player) {
   areaView.viewpointEntity = player
 
   // Listen to the new area
-  areaListener = createAreaListener(this)
+  areaListener = createAreaListener()
   area.addListener(areaListener!!)
   statusMessagesDisplay.clear()
   areaView.shouldDisplay = true

@@ -1,15 +1,15 @@
 package solnofen.gui.frames.playframe.extensions
 
 import solnofen.contexts.gameplay.entities.beings.player.Player
-import solnofen.contexts.gameplay.entities.beings.player.extensions.items.getOffhandWeapon
-import solnofen.contexts.gameplay.entities.beings.player.extensions.items.getWeapon
+import solnofen.contexts.gameplay.entities.beings.player.extensions.items.offhandWeapon
+import solnofen.contexts.gameplay.entities.beings.player.extensions.items.weapon
 import solnofen.gui.LocationSelections
 import solnofen.gui.frames.playframe.PlayFrame
 
 fun PlayFrame.onPlayerCanMakeAttack(player: Player) {
-  val offhand = player.isCurrentAttackOffhand()
+  val offhand = player.isCurrentAttackOffhand
 
-  val weapon = if (!offhand) player.getWeapon() else player.getOffhandWeapon()
+  val weapon = if (!offhand) player.weapon else player.offhandWeapon
 
   val prompt =
     "Attacking with ${weapon!!.name}${if (offhand) " (offhand)" else ""}"
@@ -18,7 +18,7 @@ fun PlayFrame.onPlayerCanMakeAttack(player: Player) {
   statusMessagesDisplay.addMessage(prompt)
 
   locationSelection =
-    if (weapon.weaponType.isRanged()) {
+    if (weapon.weaponType.isRanged) {
       LocationSelections.rangedAttack
     } else {
       LocationSelections.meleeAttack

@@ -37,6 +37,7 @@ fun PlayFrame.onPlayerReceivedMessage(
       val dialog = StoryDialog(frame, gameFinishedText, "End game")
       dialog.isVisible = true
       while (dialog.isVisible) sleepThread(100)
+      close()
     }
   }
 }

@@ -26,7 +26,7 @@ import solnofen.util.math.randomInt
 fun Area.performBoulderThrowEffect(boulder: Terrain, from: PixelPoint, to: PixelPoint,
     strength: Int, accuracy: Int) {
 
-    performAttackEffect(this, from, to, SelvinorAttackTypes.boulder)
+    performAttackEffect(from, to, SelvinorAttackTypes.boulder)
     val range = getDistance(from, to)
     val rangePenalty = getPenaltyForRange(range, PixelDistance(((strength / 2) * 32)))
 
@@ -61,9 +61,9 @@ fun Area.performBoulderThrowEffect(boulder: Terrain, from: PixelPoint, to: Pixel
                 //Apply damage.
 
                 var damage = randomBellCurveInt(1, 10, 4)
-                val result = avoid(being, strength - 20)
+                val result = being.avoid(strength - 20)
                 if (result.avoided) damage /= 2
-                takeDamage(being, Damage(damage, DamageForms.bluntImpact))
+                being.takeDamage(Damage(damage, DamageForms.bluntImpact))
             }
         }
     }

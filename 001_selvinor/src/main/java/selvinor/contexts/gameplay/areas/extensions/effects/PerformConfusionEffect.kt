@@ -15,7 +15,7 @@ import solnofen.contexts.gameplay.entities.beings.monsters.Monster
 fun Area.performConfusionEffect(location: PixelPoint, strength: Int, affectMonsters: Boolean) {
 
     performPowerDischargeEffect(location)
-    val beings = getEntitiesInLOSAndRange(this, location,
+    val beings = getEntitiesInLOSAndRange(location,
         PixelDistance(strength * 32), this.beings)
 
     for (being in beings) {
@@ -24,6 +24,6 @@ fun Area.performConfusionEffect(location: PixelPoint, strength: Int, affectMonst
 
         if (affectMonsters && isMonster ||
             !affectMonsters && !isMonster)
-            onConfusionAttempt(being, strength)
+            being.onConfusionAttempt(strength)
     }
 }

@@ -32,7 +32,7 @@ fun Area.performDeathFogEffect(location: PixelPoint, strength: Int) {
                     spot.set(location.x + i * 32, location.y + j *
                         32)
 
-                    if (!containsLocation(this, spot)) continue
+                    if (!containsLocation(spot)) continue
                     val fog = createTerrain(SelvinorTerrainTypes.deathFog) as DeathFog
                     addEntity(fog, spot)
                     fog.strength = strength

@@ -29,8 +29,8 @@ fun Area.performStunFlashEffect(location: PixelPoint, strength: Int, emitter: Be
   val imageName = "flash"
   for (i in -range.distance..range.distance) for (j in -range.distance..range.distance) {
     spot.set(location.x + (i * 32), location.y + (j * 32))
-    if (location.isDistanceAtMost(spot, rangeInPixels) && this.canSeeExt(location, spot).canSee) {
-      val effect = if (((i + j) % 8) == 0) LightSourceVisualEffect(image = imageName, range = PixelDistance(TileDistance(2))) else VisualEffect1(imageName)
+    if (isDistanceAtMost(location, spot, rangeInPixels) && this.canSeeExt(location, spot).canSee) {
+      val effect = if (((i + j) % 8) == 0) LightSourceVisualEffect(imageName, PixelDistance(TileDistance(2))) else VisualEffect1(imageName)
       this.addEntity(effect, spot)
       effects += effect
     }

@@ -4,5 +4,5 @@ import selvinor.contexts.gameplay.areas.SelvinorArea
 
 import solnofen.contexts.gameplay.areas.Area
 
-val Area.areaMaxItemPlacementValue: Int
-	get() = (this as SelvinorArea).level!!.maxItemPlacementValue
+fun getAreaMaxItemPlacementValue(area: Area): Int =
+	(area as SelvinorArea).level!!.maxItemPlacementValue

@@ -5,7 +5,7 @@ import selvinor.contexts.gameplay.game.SelvinorGame
 
 import solnofen.contexts.gameplay.game.Game
 
-val averageGoldItemQuantity: Int
-	get() = (Game.currentGame as SelvinorGame?)?.let {
+fun getAverageGoldItemQuantity(): Int =
+	(Game.currentGame as SelvinorGame?)?.let {
 		AreaLevel.getLevel(it.furthestDungeonLevelReached)!!.averageGoldItemQuantity
 	} ?: 1

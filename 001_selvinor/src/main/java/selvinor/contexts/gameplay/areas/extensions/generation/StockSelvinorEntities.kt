@@ -7,8 +7,8 @@ import solnofen.contexts.gameplay.areas.extensions.generation.stockTypes
 
 fun stockSelvinorEntities(area: Area, areaSizeFactor: Float) {
 	var numTypeEntities = (10 * areaSizeFactor).toInt()
-	stockTypes(area, listOf(SelvinorTerrainTypes.boulder), numTypeEntities)
+	area.stockTypes(listOf(SelvinorTerrainTypes.boulder), numTypeEntities)
 
 	numTypeEntities = (14 * areaSizeFactor).toInt()
-	stockTypes(area, listOf(SelvinorTerrainTypes.radiation), numTypeEntities)
+	area.stockTypes(listOf(SelvinorTerrainTypes.radiation), numTypeEntities)
 }

@@ -4,5 +4,5 @@ import selvinor.contexts.gameplay.areas.SelvinorArea
 
 import solnofen.contexts.gameplay.areas.Area
 
-val Area.isOpenAndConnected: Boolean
-	get() = (this as SelvinorArea).level!!.isRandomlyGenerated.not()
+fun isOpenAndConnected(area: Area): Boolean =
+	(area as SelvinorArea).level!!.isRandomlyGenerated.not()

@@ -7,7 +7,7 @@ import solnofen.contexts.gameplay.areas.geometry.MutablePixelPoint
 import solnofen.contexts.gameplay.entities.terrains.specializations.EventMarker
 import solnofen.contexts.gameplay.tiles.Tiles
 
-private class DoorAppearsEvent : EventMarker.Event {
+internal class DoorAppearsEvent : EventMarker.Event {
 
     override fun occur(marker: EventMarker) {
         marker.apply {

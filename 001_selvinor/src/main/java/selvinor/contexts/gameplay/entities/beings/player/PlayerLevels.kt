@@ -19,7 +19,7 @@ object PlayerLevels {
     var demon = PlayerLevel("Demon", "demon")
     var minotaur = PlayerLevel("Minotaur", "minotaur")
     var mutatedSpider = PlayerLevel("Mutated Spider", "mutatedSpider")
-    var kangadillo = PlayerLevel("Kandadillo", "kangadillo")
+    var kangadillo = PlayerLevel("Kangadillo", "kangadillo")
     var subvampire = PlayerLevel("Subvampire", "subvampire")
     var cyborg = PlayerLevel("Cyborg", "cyborg")
     var cleric = PlayerLevel("Cleric", "cleric")
@@ -32,17 +32,22 @@ object PlayerLevels {
     var battlemage = PlayerLevel("Battlemage", "battlemage")
     var scientist = PlayerLevel("Scientist", "scientist")
 
+    // PlayerPowers gives the levels their powers once both objects exist, whichever is touched first
     init {
+        PlayerPowers
+    }
 
-        squire.setPowers(emptyArray())
-        fighter.setPowers(arrayOf<PlayerPower>(PlayerPowers.combatProwess))
-        monk.setPowers(
+    /** Gives each level its powers; called by PlayerPowers once its powers exist. */
+    internal fun assignPowers() {
+        squire.powers = emptyArray()
+        fighter.powers = arrayOf<PlayerPower>(PlayerPowers.combatProwess)
+        monk.powers = (
             arrayOf<PlayerPower>(
                 PlayerPowers.unarmedCombatProwess,
                 PlayerPowers.unarmoredDefensiveProwess
             )
         )
-        paladin.setPowers(
+        paladin.powers = (
             arrayOf<PlayerPower>(
                 PlayerPowers.immunityToDisease,
                 PlayerPowers.layHands,
@@ -50,50 +55,50 @@ object PlayerLevels {
                 PlayerPowers.repelLivingDeadPaladin
             )
         )
-        archer.setPowers(arrayOf<PlayerPower>(PlayerPowers.archerySkill))
-        superhero.setPowers(
+        archer.powers = arrayOf<PlayerPower>(PlayerPowers.archerySkill)
+        superhero.powers = (
             arrayOf<PlayerPower>(
                 PlayerPowers.immunityToPoison,
                 PlayerPowers.fireEyeBeams,
                 PlayerPowers.employSuperVision
             )
         )
-        neonKnight.setPowers(
+        neonKnight.powers = (
             arrayOf<PlayerPower>(
                 PlayerPowers.immunityToRadiation,
                 PlayerPowers.emitRadWave
             )
         )
-        barbarian.setPowers(
+        barbarian.powers = (
             arrayOf<PlayerPower>(
                 PlayerPowers.hunterSpeed,
                 PlayerPowers.fastRecuperation
             )
         )
-        thief.setPowers(
+        thief.powers = (
             arrayOf<PlayerPower>(
                 PlayerPowers.detectTraps,
                 PlayerPowers.disarmTraps
             )
         )
-        ninja.setPowers(arrayOf<PlayerPower>(PlayerPowers.stealth))
-        werewolf.setPowers(
+        ninja.powers = arrayOf<PlayerPower>(PlayerPowers.stealth)
+        werewolf.powers = (
             arrayOf<PlayerPower>(
                 PlayerPowers.nightVision,
                 PlayerPowers.claws,
                 PlayerPowers.invulnerabilityToLesserCreatures
             )
         )
-        troll.setPowers(arrayOf<PlayerPower>(PlayerPowers.regeneration))
-        pixie.setPowers(arrayOf<PlayerPower>(PlayerPowers.teleportingTouch))
-        giant.setPowers(
+        troll.powers = arrayOf<PlayerPower>(PlayerPowers.regeneration)
+        pixie.powers = arrayOf<PlayerPower>(PlayerPowers.teleportingTouch)
+        giant.powers = (
             arrayOf<PlayerPower>(
                 PlayerPowers.giantStrength,
                 PlayerPowers.throwBoulder
             )
         )
-        demon.setPowers(arrayOf<PlayerPower>(PlayerPowers.disintegratingTouch))
-        minotaur.setPowers(
+        demon.powers = arrayOf<PlayerPower>(PlayerPowers.disintegratingTouch)
+        minotaur.powers = (
             arrayOf<PlayerPower>(
                 PlayerPowers.horns,
                 PlayerPowers.senseCreatures,
@@ -101,22 +106,22 @@ object PlayerLevels {
                 PlayerPowers.immunityToConfusion
             )
         )
-        mutatedSpider.setPowers(arrayOf<PlayerPower>(PlayerPowers.spinWeb))
-        kangadillo.setPowers(
+        mutatedSpider.powers = arrayOf<PlayerPower>(PlayerPowers.spinWeb)
+        kangadillo.powers = (
             arrayOf<PlayerPower>(
                 PlayerPowers.leap,
                 PlayerPowers.toughExterior
             )
         )
-        subvampire.setPowers(
+        subvampire.powers = (
             arrayOf<PlayerPower>(
                 PlayerPowers.invulnerabilityToAverageCreatures,
                 PlayerPowers.immunityToParalyzation,
                 PlayerPowers.lifeDraining
             )
         )
-        cyborg.setPowers(arrayOf<PlayerPower>(PlayerPowers.cyberneticAccuracy))
-        cleric.setPowers(
+        cyborg.powers = arrayOf<PlayerPower>(PlayerPowers.cyberneticAccuracy)
+        cleric.powers = (
             arrayOf<PlayerPower>(
                 PlayerPowers.healWounds,
                 PlayerPowers.curePoison,
@@ -124,16 +129,16 @@ object PlayerLevels {
                 PlayerPowers.cureDisease
             )
         )
-        druid.setPowers(arrayOf<PlayerPower>(PlayerPowers.emitLightning))
-        priest.setPowers(
+        druid.powers = arrayOf<PlayerPower>(PlayerPowers.emitLightning)
+        priest.powers = (
             arrayOf<PlayerPower>(
                 PlayerPowers.healFully,
                 PlayerPowers.revealTraps,
                 PlayerPowers.placeVengefulSymbol
             )
         )
-        deathCaster.setPowers(arrayOf<PlayerPower>(PlayerPowers.conjureDeathFog))
-        wizard.setPowers(
+        deathCaster.powers = arrayOf<PlayerPower>(PlayerPowers.conjureDeathFog)
+        wizard.powers = (
             arrayOf<PlayerPower>(
                 PlayerPowers.teleportSelf,
                 PlayerPowers.memorizeLocation,
@@ -141,25 +146,25 @@ object PlayerLevels {
                 PlayerPowers.findExit
             )
         )
-        alchemist.setPowers(
+        alchemist.powers = (
             arrayOf<PlayerPower>(
                 PlayerPowers.transmuteGoldToBars,
                 PlayerPowers.transmuteBarsToGold
             )
         )
-        sorcerer.setPowers(
+        sorcerer.powers = (
             arrayOf<PlayerPower>(
                 PlayerPowers.findTreasure,
                 PlayerPowers.projectRetributiveShield
             )
         )
-        battlemage.setPowers(
+        battlemage.powers = (
             arrayOf<PlayerPower>(
                 PlayerPowers.freezeBeing,
                 PlayerPowers.quickenSelf
             )
         )
-        scientist.setPowers(
+        scientist.powers = (
             arrayOf<PlayerPower>(
                 PlayerPowers.achieveBionicStrength,
                 PlayerPowers.summonMeteorShower

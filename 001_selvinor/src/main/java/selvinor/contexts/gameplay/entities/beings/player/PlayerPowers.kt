@@ -248,7 +248,7 @@ object PlayerPowers {
 
     val teleportingTouch = PlayerPower(
         PlayerLevels.pixie,
-        "Teleportng Touch",
+        "Teleporting Touch",
         false,
         0,
         "This teleports away any monster you hit with a hand attack which fails an avoidance check."
@@ -444,6 +444,11 @@ object PlayerPowers {
         "This explodes a fiery meteor on each enemy within sight.  "
                 + "Damage per meteor is as per a fireball."
     )
+
+    // last, so that every power exists before the levels are given theirs
+    init {
+        PlayerLevels.assignPowers()
+    }
 }
 
 const val giantStrengthBonus = 8

@@ -13,13 +13,14 @@ internal fun createSelvinorArmorType(name: String, imageName: String?, unidentif
             unidentifiedName = unidentifiedName,
             encumbrance = encumbrance,
             avoidance = avoidance,
-            defenseBonus = defenseBonusNormal,
+            defenseModifier = defenseBonusNormal,
             avoidanceModifier = avoidanceModifier,
             isMetal = isMetal,
             isNoisy = isNoisy,
             strengthRequired = strengthRequired,
             equipLocation = EquipLocation.BODY,
-            price = price
+            price = price,
+            isArmor = true
     )
     val itemSubType = SelvinorItemType1(itemType, isTech, intArrayOf(defenseBonusNormal, defenseBonusFirearm, defenseBonusLaser))
     itemType.register()

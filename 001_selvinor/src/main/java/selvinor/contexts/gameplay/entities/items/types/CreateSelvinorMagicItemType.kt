@@ -16,13 +16,13 @@ internal fun createSelvinorMagicItemType(name: String, imageName: String, uniden
             isMustEquip = isMustEquip,
             equipLocation = equipLocation,
             avoidance = avoidance,
-            defenseBonus = defenseModifiers[0],
+            defenseModifier = defenseModifiers[0],
             avoidanceModifier = avoidanceModifier,
             isMetal = isMetal,
             attributeModifiers = attributeModifiers ?: noAttributeModifiers,
             isCursed = isCursed,
             isMagical = true,
-            magicInfo = info,
+            info = info,
             price = price
     )
     val itemSubType = SelvinorItemType1(itemType, false, defenseModifiers)

@@ -13,13 +13,14 @@ internal fun createSelvinorShieldType(name: String, imageName: String?, unidenti
             unidentifiedName = unidentifiedName,
             encumbrance = encumbrance,
             avoidance = avoidance,
-            defenseBonus = defenseBonusNormal,
+            defenseModifier = defenseBonusNormal,
             avoidanceModifier = avoidanceModifier,
             isMetal = isMetal,
             strengthRequired = strengthRequired,
             equipLocation = EquipLocation.RIGHT_HAND,
             takesTwoHands = takesTwoHands,
-            price = price
+            price = price,
+            isShield = true
     )
     val itemSubType = SelvinorItemType1(itemType, isTech, intArrayOf(defenseBonusNormal, defenseBonusFirearm, defenseBonusLaser))
     itemType.register()

@@ -21,7 +21,7 @@ internal fun createSelvinorTechItemType(name: String, imageName: String, unident
             attributeModifiers = attributeModifiers ?: noAttributeModifiers,
             isCursed = isCursed,
             isMagical = false,
-            magicInfo = info,
+            info = info,
             price = price,
             isIndividuallyIdentified = isIndividuallyIdentified
     )

@@ -2,6 +2,8 @@ package selvinor.contexts.gameplay.entities.items.types
 
 import solnofen.contexts.gameplay.entities.items.types.ItemSubType
 
+val noDefenseModifiers = intArrayOf(0, 0, 0)
+
 val ItemSubType.isTech: Boolean
     get() = if (this is SelvinorItemType) isTech else false
 

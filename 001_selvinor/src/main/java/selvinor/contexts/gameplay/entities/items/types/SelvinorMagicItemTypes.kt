@@ -42,7 +42,7 @@ object SelvinorMagicItemTypes {
 
     val skullcapOfReasoning = createSelvinorMagicItemType(
         "skullcap of reasoning", "skullcap", "skullcap", 2.0f, true, EquipLocation.HEAD, 10, true,
-        6000, false, "Increases intelligence.", statModifiers = intArrayOf(0, 4, 0, 0, 0)
+        6000, false, "Increases intelligence.", attributeModifiers = intArrayOf(0, 4, 0, 0, 0)
     )
 
     val necklaceOfOgreStrength = createSelvinorMagicItemType(
@@ -78,12 +78,12 @@ object SelvinorMagicItemTypes {
 
     val ringOfStrength = createSelvinorMagicItemType(
         "ring of strength", "ring", "ring", 0.1f, true, EquipLocation.RIGHT_RING, 11,
-        true, 5500, false, "Increases strength.", statModifiers = intArrayOf(2, 0, 0, 0, 0)
+        true, 5500, false, "Increases strength.", attributeModifiers = intArrayOf(2, 0, 0, 0, 0)
     )
 
     val ringOfStrengthSapping = createSelvinorMagicItemType(
         "ring of strength sapping", "ring", "ring", 0.1f, true, EquipLocation.RIGHT_RING, 11,
-        true, 5500, true, "Decreases strength.", statModifiers = intArrayOf(-4, 0, 0, 0, 0)
+        true, 5500, true, "Decreases strength.", attributeModifiers = intArrayOf(-4, 0, 0, 0, 0)
     )
 
     val robeOfMagicalEnergy = createSelvinorMagicItemType(

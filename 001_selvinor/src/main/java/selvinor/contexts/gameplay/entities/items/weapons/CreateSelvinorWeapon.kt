@@ -12,15 +12,15 @@ fun createSelvinorWeapon (type: WeaponType, condition: ItemCondition): Weapon?
     val weaponSubType = type.weaponSubType
     return when
     {
-        weaponSubType == SelvinorWeaponTypes.clubOfImpact ->
+        type == SelvinorWeaponTypes.clubOfImpact ->
             SelvinorWeapons.ClubOfImpact(condition)
-        weaponSubType == SelvinorWeaponTypes.energySaber.weaponType ->
+        type == SelvinorWeaponTypes.energySaber.weaponType ->
             SelvinorWeapons.EnergySaber(condition)
-        weaponSubType == SelvinorWeaponTypes.stunWhip.weaponType ->
+        type == SelvinorWeaponTypes.stunWhip.weaponType ->
             SelvinorWeapons.StunWhip(condition)
-        weaponSubType ==  SelvinorWeaponTypes.staffOfHarming ->
+        type ==  SelvinorWeaponTypes.staffOfHarming ->
             SelvinorWeapons.StaffOfHarming(condition)
-        weaponSubType == SelvinorWeaponTypes.maceOfPurity ->
+        type == SelvinorWeaponTypes.maceOfPurity ->
             SelvinorWeapons.MaceOfPurity(condition)
 
         weaponSubType is SelvinorWeaponType -> SelvinorWeapon1(type, condition)

@@ -24,7 +24,7 @@ class SelvinorWeapon1 (type: WeaponType,
 
     override fun onMadeAttack ()
     {
-        super.onMadeAttack()
+        super<Weapon1>.onMadeAttack()
 
         // Count shots fired by weapons that hold ammunition
         val subType = weaponType.weaponSubType

@@ -11,7 +11,7 @@ fun Terrain.onHitByFireball(strength: Int) {
     if (!result.success) {
 
         onDestroyed(result.failedBy)
-        performPoofEffect(area, location, size)
+        area.performPoofEffect(location, size)
         area.removeEntity(this)
 
     }

@@ -44,14 +44,14 @@ class Crusher : Terrain1() {
         area.onSoundIssued(SelvinorSounds.wallsClosing, rightSoundLocation)
         val wall = MutableTilePoint()
         for (dy in 0 until crushTileHeight) {
-            onGroupOfChangesToOccur(area)
+            area.onGroupOfChangesToOccur()
             for (dx in 0 until crushTileWidth) {
                 wall.set(tileLocation.x + dx, tileLocation.y + dy)
                 putWall(wall)
                 wall.set(tileLocation.x + dx, tileLocation.y + crushTileHeight * 2 - dy - 1)
                 putWall(wall)
             }
-            onGroupOfChangesOccurred(area)
+            area.onGroupOfChangesOccurred()
             if (dy < crushTileHeight - 1) {
                 pauseForUsersToSee(100)
             }
@@ -67,14 +67,14 @@ class Crusher : Terrain1() {
         area.onSoundIssued(SelvinorSounds.wallsOpening, leftSoundLocation)
         area.onSoundIssued(SelvinorSounds.wallsOpening, rightSoundLocation)
         for (dy in 0 until crushTileHeight) {
-            onGroupOfChangesToOccur(area)
+            area.onGroupOfChangesToOccur()
             for (dx in 0 until crushTileWidth) {
-                wall.set(tileLocation.x + dx, tileLocation.y + crushTileHeight - dy)
+                wall.set(tileLocation.x + dx, tileLocation.y + crushTileHeight - dy - 1)
                 area.setTile(wall, Tiles.floor)
                 wall.set(tileLocation.x + dx, tileLocation.y + crushTileHeight + dy)
                 area.setTile(wall, Tiles.floor)
             }
-            onGroupOfChangesOccurred(area)
+            area.onGroupOfChangesOccurred()
             val length = 250
             pauseForUsersToSee(length)
         }

@@ -23,20 +23,12 @@ import solnofen.util.math.randomInt
  */
 class DeathFog : Terrain1() {
 
-    private var strength = 0
+    var strength = 0
     private var startTurn: Int = 0
-    private var driftDirection: Point2D.Float? = null
+    var driftDirection: Point2D.Float? = null
 
     override val shouldDrawOnTop: Boolean
         get() = true
-
-    fun setStrength(strength: Int) {
-        this.strength = strength
-    }
-
-    fun setDriftDirection(driftDirection: Point2D.Float) {
-        this.driftDirection = driftDirection
-    }
 
     override fun onBeingArrival(being: Being): Boolean {
         onBeingHere(being)

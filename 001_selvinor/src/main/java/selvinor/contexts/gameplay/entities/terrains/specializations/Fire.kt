@@ -15,11 +15,10 @@ import solnofen.util.math.randomInt
 
 class Fire : Terrain1(), LightSource {
 
-    private val lightRadius = PixelDistance(TileDistance(7))
+    override val lightRadius = PixelDistance(TileDistance(7))
 
-    override fun isEmittingLight(): Boolean {
-        return true
-    }
+    override val isEmittingLight: Boolean
+        get() = true
 
     override fun onBeingArrival(being: Being): Boolean {
         being.takeDamage(Damage(randomInt(1, 6), DamageForms.fire))
@@ -28,10 +27,6 @@ class Fire : Terrain1(), LightSource {
 
     override fun onBeingHere(being: Being) {
         onBeingArrival(being)
-    }
-
-    override fun getLightRadius(): PixelDistance {
-        return lightRadius
     }
 
     override fun isHarmfulTo(monster: Monster): Boolean {

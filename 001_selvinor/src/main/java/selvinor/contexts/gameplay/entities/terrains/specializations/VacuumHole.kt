@@ -22,7 +22,7 @@ class VacuumHole : Terrain1() {
         performPowerDischargeEffect(this)
         area.onSoundIssued(SelvinorSounds.vacuumHole, location, true)
 
-        val beings = getEntitiesInLOS(area, location!!, area.beings)
+        val beings = area.getEntitiesInLOS(location, area.beings)
         for (being in beings) {
             /* Compute suck distance.*/
             val suckDistance = computeVacuumHoleSuckDistance(being)
@@ -51,9 +51,9 @@ class VacuumHole : Terrain1() {
             val locations = getLineLocations(
                     beingLocation, location!!, 2, suckDistance, 0)
             for (spot in locations) {
-                val beingSize = being.getSize()
+                val beingSize = being.size
                 val passible =
-                        isRectanglePassible(area, spot, beingSize, MovementType.WALKING, true, being, null, false).passible
+                        area.isRectanglePassible(spot, beingSize, MovementType.WALKING, true, being, null, false).passible
                 if (!passible) break
                 area.moveEntity(being, spot)
             }
@@ -61,10 +61,10 @@ class VacuumHole : Terrain1() {
     }
 
     private fun computeVacuumHoleSuckDistance(being: Being): PixelDistance {
-        val baseSuckDistance = if (being is Player) 4 else 5 - being.getPowerRating() / 3
+        val baseSuckDistance = if (being is Player) 4 else 5 - being.powerRating / 3
         return PixelDistance(
                 kotlin.math.min(
-                        being.getMaxMovementPoints() - 1,
+                        being.maxMovementPoints - 1,
                         kotlin.math.max(baseSuckDistance, 0)) *
                         32)
     }

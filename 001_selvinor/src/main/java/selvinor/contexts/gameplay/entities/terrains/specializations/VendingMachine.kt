@@ -28,7 +28,7 @@ class VendingMachine : Terrain1(), ItemSeller {
         val area = area as SelvinorArea
         val level = area.level!!
         itemsForSale =
-                createItemsForSaleFromTypes(if (level.getIndex() < AreaLevels.moon1.getIndex()) {
+                createItemsForSaleFromTypes(if (level.index < AreaLevels.moon1.index) {
                     fireArmItemTypesForSale
                 } else {
                     laserItemTypesForSale
@@ -53,12 +53,12 @@ class VendingMachine : Terrain1(), ItemSeller {
 
     companion object {
         private val fireArmItemTypesForSale = arrayOf<ItemType>(
-                SelvinorAmmoTypes.pistolBullet.getItemType(),
-                SelvinorAmmoTypes.shotgunShell.getItemType(),
-                SelvinorAmmoTypes.assaultRifleBullet.getItemType(),
-                SelvinorTechItemTypes.landMine.getItemType())
+                SelvinorAmmoTypes.pistolBullet.itemType,
+                SelvinorAmmoTypes.shotgunShell.itemType,
+                SelvinorAmmoTypes.assaultRifleBullet.itemType,
+                SelvinorTechItemTypes.landMine.itemType)
         private val laserItemTypesForSale = arrayOf<ItemType>(
-                SelvinorAmmoTypes.laserPistolCell.getItemType(),
-                SelvinorAmmoTypes.laserAssaultRifleCell.getItemType())
+                SelvinorAmmoTypes.laserPistolCell.itemType,
+                SelvinorAmmoTypes.laserAssaultRifleCell.itemType)
     }
 }

@@ -10,16 +10,12 @@ import solnofen.util.math.randomInt
 
 class VengefulSymbol : Terrain1() {
 
-    private var strength = 0
-
-    fun setStrength(strength: Int) {
-        this.strength = strength
-    }
+    var strength = 0
 
     override fun onBeingArrival(being: Being): Boolean {
-        if (being is Monster && being.isEvil()) {
+        if (being is Monster && being.isEvil) {
             val damage = randomInt(strength, strength * 2)
-            takeDamage(being, Damage(damage, DamageForms.holyPower))
+            being.takeDamage(Damage(damage, DamageForms.holyPower))
             strength /= 2
             if (strength == 0) {
                 area.removeEntity(this)

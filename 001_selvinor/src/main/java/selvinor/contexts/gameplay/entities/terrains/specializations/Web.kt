@@ -12,31 +12,27 @@ import solnofen.contexts.gameplay.game.Game
 
 class Web : Terrain1() {
 
-    private var spinner: Being? = null
+    var spinner: Being? = null
     private var turnBeingFirstStuck = 0
 
     override fun onBeingArrival(being: Being): Boolean {
         if (being == spinner) return false
-        if (being.getMovementType() === MovementType.ETHEREAL) return false
-        area.onSoundIssued(SelvinorSounds.inWeb, location!!)
-        onStuckInWeb(being, this, 0)
+        if (being.movementType === MovementType.ETHEREAL) return false
+        area.onSoundIssued(SelvinorSounds.inWeb, location)
+        being.onStuckInWeb(this, 0)
         return true
     }
 
     override fun onBeingHere(being: Being) {
         if (being == spinner) return
-        if (being.getMovementType() === MovementType.ETHEREAL) return
+        if (being.movementType === MovementType.ETHEREAL) return
         val game = Game.currentGame
         if (turnBeingFirstStuck == 0) {
             turnBeingFirstStuck = game!!.turn
         }
         val turnsStuck = game!!.turn - turnBeingFirstStuck
-        onStuckInWeb(being, this, turnsStuck)
+        being.onStuckInWeb(this, turnsStuck)
     }
 
-    fun setSpinner(spinner: Being) {
-        this.spinner = spinner
-    }
-
-    override fun isHarmfulTo(monster: Monster) = monster.getMovementType() !== MovementType.ETHEREAL
+    override fun isHarmfulTo(monster: Monster) = monster.movementType !== MovementType.ETHEREAL
 }

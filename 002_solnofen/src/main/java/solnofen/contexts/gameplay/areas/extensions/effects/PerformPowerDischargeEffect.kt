@@ -15,6 +15,10 @@ fun performPowerDischargeEffect(entity: Entity) {
     entity.area.performPowerDischargeEffect(entity.location)
 }
 
+/** Shows the power-discharge effect at this entity's location. */
+@JvmName("performEntityPowerDischargeEffect")
+fun Entity.performPowerDischargeEffect() = area.performPowerDischargeEffect(location)
+
 fun Area.performPowerDischargeEffect(location: PixelPoint, frameDelay: Int = 0, sound: Sound = Sounds.powerCircle) {
     onSoundIssued(sound, location)
     if (player?.isInLOSOf(location) == true) {

@@ -27,7 +27,7 @@ fun <E : Entity> getFirstEntityAt(
   ignore: E? = null
 ): E? =
   entities.firstOrNull { entity ->
-    entity != ignore && (predicate == null || predicate(entity)) && contains(entity, location)
+    entity != ignore && (predicate == null || predicate(entity)) && location in entity
   }
 
 /**

@@ -7,14 +7,12 @@ import solnofen.contexts.gameplay.entities.beings.monsters.Monster
 import solnofen.contexts.gameplay.entities.extensions.proximity.getEntitiesInRange
 
 fun Area.getMonstersInPassibleRange(location: PixelPoint, range: PixelDistance): List<Monster> {
-  val monstersInRange = getEntitiesInRange(monsters, location, range)
+  val monstersInRange = monsters.getEntitiesInRange(location, range)
 
-  if (adjacencyGraph == null) {
-    return monstersInRange
-  }
+  val graph = adjacencyGraph ?: return monstersInRange
 
   return monstersInRange.filter { monster ->
-    adjacencyGraph!!.getPathExists(
+    graph.getPathExists(
       location,
       monster.location,
       range,

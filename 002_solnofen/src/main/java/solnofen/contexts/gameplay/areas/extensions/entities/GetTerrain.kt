@@ -11,4 +11,4 @@ fun Area.getTerrainOfType(type: TerrainType): Terrain? =
   terrains.firstOrNull { it.isOfType(type) }
 
 fun Area.isTerrainOfTypeInRectangle(type: TerrainType, location: PixelPoint, size: PixelDimensions) =
-  getEntitiesInRectangle(terrains, location, size).any { it.isOfType(type) }
+  terrains.getEntitiesInRectangle(location, size).any { it.isOfType(type) }

@@ -24,7 +24,7 @@ fun Area.moveEntityExt(entity: Entity, location: PixelPoint) {
 
     val tile = getTile(location)
 
-    if (tile.isDoor && entity.movementType.allowsWorkingDoors && tile.getAssociatedOpenDoor() != null) {
+    if (tile.isDoor() && entity.movementType.allowsWorkingDoors && tile.getAssociatedOpenDoor() != null) {
       val openDoor = tile.getAssociatedOpenDoor()
 
       if (openDoor != null) {

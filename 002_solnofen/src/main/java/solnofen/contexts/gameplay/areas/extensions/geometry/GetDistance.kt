@@ -8,6 +8,10 @@ import solnofen.contexts.gameplay.areas.geometry.PixelPoint
 
 fun getDistance(from: PixelPoint, to: PixelPoint) = getDistance(from, to, PixelDistance())
 
+/** The distance from this point to the given one. */
+@JvmName("getDistanceTo")
+fun PixelPoint.getDistance(to: PixelPoint): PixelDistance = getDistance(this, to)
+
 /**
  * Conveniently gets the distance between two 2D points, rounded and inside
  * the given object, which then is returned.

@@ -22,3 +22,8 @@ fun getUnitVector(
     use: Point2D.Float = Point2D.Float()
 ): Point2D.Float =
     getUnitVector(from.x, from.y, to.x, to.y, use)
+
+/** The unit vector from this point to the given one. */
+@JvmName("getUnitVectorTo")
+fun PixelPoint.getUnitVector(to: PixelPoint, use: Point2D.Float = Point2D.Float()): Point2D.Float =
+    getUnitVector(this, to, use)

@@ -21,3 +21,7 @@ fun isDistanceAtMost(from: PixelPoint, to: PixelPoint, atMost: PixelDistance): B
     pixelDistancePool.reclaim(squaredDistance)
     return result
 }
+
+/** Whether the distance from this point to the given one is at most [atMost]. */
+@JvmName("isDistanceToAtMost")
+fun PixelPoint.isDistanceAtMost(to: PixelPoint, atMost: PixelDistance): Boolean = isDistanceAtMost(this, to, atMost)

@@ -7,8 +7,6 @@ import solnofen.contexts.gameplay.areas.extensions.geometry.isDistanceAtMost
 import solnofen.contexts.gameplay.areas.geometry.MutablePixelPoint
 import solnofen.contexts.gameplay.areas.geometry.PixelDistance
 import solnofen.contexts.gameplay.areas.geometry.PixelPoint
-import solnofen.gui.views.areaview.LitStatus
-import solnofen.gui.views.areaview.toLitStatus
 import solnofen.objectpools.alPixelDistancePool
 import solnofen.objectpools.alPixelPointPool
 import solnofen.objectpools.alTilePointPool
@@ -30,10 +28,10 @@ fun Area.isLit(
     location: PixelPoint,
     viewpoint: PixelPoint? = null,
     inLosLightSource: LightSource? = null,
-): LitStatus {
+): AlLitStatus {
     val area = this as AlArea
     val alLocation = location as AlPixelPoint
-    if (area.isSelfLit) return toLitStatus(AlLitStatus.FULLY_LIT)
+    if (area.isSelfLit) return AlLitStatus.FULLY_LIT
 
     // make sure the given light source gets considered first
     if (inLosLightSource != null && area.lightSources.isNotEmpty()
@@ -59,8 +57,8 @@ fun Area.isLit(
         // the source must be able to see the location's nearest tile corner
         if (source !== inLosLightSource && !area.canSee(
                 sourceLocation,
-                getNearestTileCorner(
-                    location, sourceLocation as PixelPoint, nearestCorner as MutablePixelPoint
+                location.getNearestTileCorner(
+                    sourceLocation as PixelPoint, nearestCorner as MutablePixelPoint
                 ) as AlPixelPoint
             )
         ) continue
@@ -82,5 +80,5 @@ fun Area.isLit(
     alPixelPointPool.reclaim(sourceLocation)
     alTilePointPool.reclaim(tileLocation)
     alPixelDistancePool.reclaim(halfLightRadius)
-    return toLitStatus(result)
+    return result
 }

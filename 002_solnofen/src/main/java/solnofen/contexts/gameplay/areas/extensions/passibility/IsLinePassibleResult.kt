@@ -1,5 +1,5 @@
 package solnofen.contexts.gameplay.areas.extensions.passibility
 
-internal data class IsLinePassibleResult(override var passible:Boolean = false,
-                                         override var harmful:Boolean = false)
+data class IsLinePassibleResult(override var passible:Boolean = false,
+                                override var harmful:Boolean = false)
   :solnofen.contexts.beingmovement.domain.model.IsLinePassibleResult

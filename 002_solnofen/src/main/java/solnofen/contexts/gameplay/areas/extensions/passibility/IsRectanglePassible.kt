@@ -44,17 +44,17 @@ fun Area.isRectanglePassible(location:PixelPoint, size:PixelDimensions,
   pixelPointPool.reclaim(test)
 
   if(checkForBeing) {
-    val firstEntityInRectangle=getFirstEntityInRectangle(
-        location=location,size=size,fromEntities=this@isRectanglePassible.beings,fromEntities2=null,
-        ignoreEntity=forEntity,ignoreEntity2=forEntity2
+    val firstEntityInRectangle=getFirstEntityInRectangle<Entity>(
+        location,size,this@isRectanglePassible.beings,
+        ignore=forEntity,ignore2=forEntity2
     )
     if(firstEntityInRectangle!=null) return result
   }
 
   if(checkForHarmfulTerrains) {
     val firstHarmfulTerrain=getFirstHarmfulTerrainInRectangle(
-        area=this@isRectanglePassible,location=location,size=size,
-        monster=forEntity as Monster
+        location,size,
+        forEntity as Monster
     )
     if(firstHarmfulTerrain!=null) { result.harmful=true; return result }
   }
@@ -72,7 +72,7 @@ internal fun Area.isRectanglePlusBoundaryAllImpassible(rectangle:TileRectangle):
     var j= rectangle.y-1; while(j<=rectangle.y+rectangle.height) {
       location.set(i,j)
       val tile=this.getTile(location)
-      if(tile.isPassible()) return false
+      if(tile.isPassible) return false
 
       ++j
     }

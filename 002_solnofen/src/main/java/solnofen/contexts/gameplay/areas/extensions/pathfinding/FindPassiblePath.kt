@@ -9,16 +9,16 @@ import solnofen.contexts.gameplay.areas.geometry.TileDistance
 import solnofen.contexts.gameplay.entities.Entity
 import solnofen.contexts.gameplay.entities.beings.MovementType
 import solnofen.contexts.pathfinding.domain.model.functions.FindPassiblePathResult
-import solnofen.contexts.pathfinding.domain.model.functions.findPassiblePath
+import solnofen.contexts.pathfinding.domain.model.functions.findPassiblePath as findPassiblePathPF
+import solnofen.contexts.pathfinding.domain.model.Area as PathfindingArea
 
-internal fun Area.findPassiblePath(from_:PixelPoint?, to_:PixelPoint, movingEntity:Entity, goalEntity:Entity?,
-                                   maxLength:TileDistance, movementType:MovementType,
-                                   shouldFindBestPath:Boolean, checkForHarmfulTerrains:Boolean)
+fun Area.findPassiblePath(from_:PixelPoint?, to_:PixelPoint, movingEntity:Entity, goalEntity:Entity?,
+                          maxLength:TileDistance, movementType:MovementType,
+                          shouldFindBestPath:Boolean, checkForHarmfulTerrains:Boolean)
   :FindPassiblePathResult
 {
   // the pathfinding context hands back its own point and distance types, which are gameplay ones here
-  return findPassiblePath(
-      this,
+  return (this as PathfindingArea).findPassiblePathPF(
       from_,
       to_,
       movingEntity,
@@ -27,7 +27,7 @@ internal fun Area.findPassiblePath(from_:PixelPoint?, to_:PixelPoint, movingEnti
       movementType.toPFMovementType(),
       shouldFindBestPath,
       checkForHarmfulTerrains,
-      { from, to, atMost -> isDistanceAtMost(from as PixelPoint, to as PixelPoint, atMost as PixelDistance) },
+      { to, atMost -> isDistanceAtMost(this as PixelPoint, to as PixelPoint, atMost as PixelDistance) },
       { from, to, use -> getSquaredDistance(from as PixelPoint, to as PixelPoint, use as PixelDistance) }
   )
 }

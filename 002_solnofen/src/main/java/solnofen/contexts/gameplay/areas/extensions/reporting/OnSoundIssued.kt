@@ -12,7 +12,7 @@ import solnofen.contexts.gameplay.entities.extensions.proximity.getEntitiesInRan
 import solnofen.sounds.Sound
 
 // Lets a game mark an area as open, so that sounds in it carry by straight-line distance.
-var isGameSpecificAreaOpenAndConnected: (Area) -> Boolean = { _ -> false }
+var gameSpecificAreaOpenAndConnected: (Area) -> Boolean = { _ -> false }
 
 @JvmOverloads
 fun Area.onSoundIssued(sound: Sound, location: PixelPoint, forPlayerOnly: Boolean = false) {
@@ -30,7 +30,7 @@ fun Area.onSoundIssued(sound: Sound, location: PixelPoint, forPlayerOnly: Boolea
     val beingLocation: PixelPoint = being.location
     var distance: PixelDistance? = null
 
-    if (isGameSpecificAreaOpenAndConnected(this) || this.canSeeExt(location, beingLocation).canSee) {
+    if (gameSpecificAreaOpenAndConnected(this) || this.canSeeExt(location, beingLocation).canSee) {
       distance = location.getDistance(beingLocation)
     } else {
       // without line of sight, the sound must travel along a path through the area
@@ -40,7 +40,6 @@ fun Area.onSoundIssued(sound: Sound, location: PixelPoint, forPlayerOnly: Boolea
       }
     }
 
-    if (distance != null)
-      being.onSoundHeard(sound, location, distance)
+    distance?.let { being.onSoundHeard(sound, location, it) }
   }
 }

@@ -10,7 +10,7 @@ import solnofen.contexts.gameplay.tiles.extensions.isOpenDoor
 fun Area.closeDoor(location: PixelPoint, issueSoundToMonsters: Boolean) {
   val tile: Tile = this.getTile(location)
 
-  if (tile.isOpenDoor) {
+  if (tile.isOpenDoor()) {
     val closedDoor: Tile? = tile.getAssociatedDoor()
 
     if (closedDoor != null) {

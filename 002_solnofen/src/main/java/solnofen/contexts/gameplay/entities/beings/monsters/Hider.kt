@@ -30,6 +30,7 @@ open class Hider : Monster1() {
     fun becomeVisible() {
         if (isVisible) return
         isVisible = true
-        onImageToChange().run { onEntityChangedAppearance(area) }
+        onImageToChange()
+        area.onEntityChangedAppearance()
     }
 }

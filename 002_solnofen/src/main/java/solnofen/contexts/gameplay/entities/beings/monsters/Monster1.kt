@@ -18,6 +18,7 @@ import solnofen.contexts.gameplay.areas.extensions.geometry.getUnitVector
 import solnofen.contexts.gameplay.areas.extensions.tiles.closeDoor
 import solnofen.contexts.gameplay.areas.extensions.visibility.canSeeExt
 import solnofen.contexts.gameplay.areas.geometry.MutablePixelPoint
+import solnofen.contexts.gameplay.areas.geometry.PixelDistance
 import solnofen.contexts.gameplay.areas.geometry.PixelPoint
 import solnofen.contexts.gameplay.areas.geometry.TileDistance
 import solnofen.contexts.gameplay.entities.beings.Alignment
@@ -35,13 +36,13 @@ import solnofen.contexts.gameplay.entities.beings.monsters.extensions.harm.indic
 import solnofen.contexts.gameplay.entities.beings.monsters.extensions.movement.determineGoalForThisTurn
 import solnofen.contexts.gameplay.entities.beings.monsters.extensions.movement.informTerrainsOfPresence
 import solnofen.contexts.gameplay.entities.beings.monsters.types.MonsterType
-import solnofen.contexts.gameplay.entities.beings.monsters.types.getNameToMonsterTypeMap
+import solnofen.contexts.gameplay.entities.beings.monsters.types.nameToMonsterTypeMap
 import solnofen.contexts.gameplay.entities.beings.player.Player
 import solnofen.contexts.gameplay.entities.damage.Damage
 import solnofen.contexts.gameplay.entities.extensions.proximity.isNextTo
 import solnofen.contexts.gameplay.game.Game
 import solnofen.sounds.Sound
-import solnofen.util.math.getRandomFloat
+import solnofen.util.math.randomFloat
 import solnofen.util.math.randomBellCurveInt
 import solnofen.util.math.randomInt
 
@@ -113,16 +114,16 @@ open class Monster1 : Being1(), Monster {
         ::MutablePixelPoint,
         { startLocation, endLocation, result ->
             getUnitVector(
-                startLocation,
-                endLocation,
+                startLocation as PixelPoint,
+                endLocation as PixelPoint,
                 result
             )
         },
         { startLocation, endLocation, endLocationSize ->
             getDistance(
-                startLocation,
-                endLocation,
-                endLocationSize
+                startLocation as PixelPoint,
+                endLocation as PixelPoint,
+                endLocationSize as PixelDistance
             )
         },
         Monster1MovementContextClosure4,
@@ -139,9 +140,8 @@ open class Monster1 : Being1(), Monster {
         mutableIsStationary = true
     }
 
-    override fun isStationary(): Boolean {
-        return mutableIsStationary || type.isStationary
-    }
+    override val isStationary: Boolean
+        get() = mutableIsStationary || type.isStationary
 
     override fun endTurn() {
         isTurnOver = true
@@ -158,52 +158,47 @@ open class Monster1 : Being1(), Monster {
     /**
      * Simple getter method to get the Monster's avoidance based on its Monster Type.
      */
-    override fun getAvoidance(): Int {
-        return super.getAvoidance() - type.avoidanceModifier
-    }
+    override val avoidance: Int
+        get() = super.avoidance - type.avoidanceModifier
 
     /**
      * Simple getter method to get the modifier on attacks against the Monster based on whether
      * it is activated.
      */
-    override fun getModifierOnIncomingAttack(): Int {
-        return if (isActivated) { 0 } else { 4 }
-    }
+    override val modifierOnIncomingAttack: Int
+        get() = if (isActivated) { 0 } else { 4 }
 
     /**
      * Simple getter method to get the Being's power rating based on its type.
      */
-    override fun getPowerRating(): Int {
-        return type.powerRating
-    }
+    override val powerRating: Int
+        get() = type.powerRating
 
     /**
      * Simple getter method to get the movement points based on the MonsterType.
      */
-    override fun getMaxMovementPoints(): Int {
-        return type.movementPoints
-    }
+    override val maxMovementPoints: Int
+        get() = type.movementPoints
 
-    override fun getMovementType(): MovementType {
-        return type.movementType
-    }
+    override val movementType: MovementType
+        get() = type.movementType
 
     /**
      * Simple getter method to get a possible movement sound to be used on any turn that the
      * Monster moves.
      */
-    override fun getMovementSound(): Sound? {
-        val sound = type.sound
-        return if (getRandomFloat() <= type.soundFrequency) sound else super.getMovementSound()
-    }
+    override val movementSound: Sound?
+        get() {
+            val sound = type.sound
+            return if (randomFloat <= type.soundFrequency) sound else super.movementSound
+        }
 
     /**
      * Convenience method that depends on the monster type's alignment to determine
      * whether it is evil or not.
      */
-    override fun isEvil(): Boolean {
-        return type.alignment == Alignment.evil
-    }
+    override val isEvil: Boolean
+        get() = type.alignment == Alignment.evil
 
     /**
      * Method to handle deserialization of the Being.
@@ -216,7 +211,7 @@ open class Monster1 : Being1(), Monster {
     private fun readObject(stream: ObjectInputStream) {
         stream.defaultReadObject()
 
-        val nameToMonsterTypeMap = getNameToMonsterTypeMap()
+        val nameToMonsterTypeMap = nameToMonsterTypeMap
 
         val typeName = this.typeName
 
@@ -245,7 +240,7 @@ open class Monster1 : Being1(), Monster {
     override fun onCreated(type: MonsterType) {
         mutableType = type
         
-        mutableBounds.size = type.size
+        mutableBounds.setSize(type.size)
 
         if (maxHitPoints == 0) {
             maxHitPoints = randomBellCurveInt(1, 8, type.powerRating)
@@ -277,11 +272,11 @@ open class Monster1 : Being1(), Monster {
      * check whether to activate and will make the Monster perform an action if it is activated
      */
     override fun act() {
-        super.act()
+        super<Being1>.act()
 
         isTurnOver = false
 
-        informTerrainsOfPresence(this)
+        informTerrainsOfPresence()
 
         // The following check is needed because for example, if the Monster was to die from
         // paralyzing poison, the act() method still allows it to do something, such as move!
@@ -322,8 +317,8 @@ open class Monster1 : Being1(), Monster {
             // to.
 
             val canSeePlayer = isFocusedOnPlayer &&
-                    canSeeExt(
-                        area, location, player.location,
+                    area.canSeeExt(
+                        location, player.location,
                         pixelsPerShotMove, false, true, this, player
                     ).canSee
 
@@ -342,12 +337,12 @@ open class Monster1 : Being1(), Monster {
             }
 
             // Restore movement points.
-            setMovementPoints(getMaxMovementPoints())
+            movementPoints = maxMovementPoints.toFloat()
 
             // Determine the Monster's goal for this turn; only reset goal values if a new goal
             // to pursue this turn is returned.
             val goalThisTurn = determineGoalForThisTurn(
-                this, player, otherGoal, lastDirectionMoved, noGoalValue
+                player, otherGoal, lastDirectionMoved, noGoalValue
             )
 
             if (goalThisTurn != null) {
@@ -371,7 +366,7 @@ open class Monster1 : Being1(), Monster {
                 }
 
                 // Make any requested melee attacks against the player.
-                if (!isFleeing && isFocusedOnPlayer && isNextTo(this, player)) {
+                if (!isFleeing && isFocusedOnPlayer && isNextTo(player)) {
                     // The Monster is focused on attacking the Player and is standing adjacently to the player,
                     // so the Monster will immediately attack the Player, and its turn is over.
                     checkForMeleeAttacks()
@@ -385,7 +380,7 @@ open class Monster1 : Being1(), Monster {
                 // If the Monster is not stationary, move toward the goal. This must come
                 // AFTER all attacks that can normally be made outside of the monster's movement.
 
-                if (!isStationary()) {
+                if (!isStationary) {
                     moveTowardGoal(this, goal, player, canSeePlayer)
                 }
 
@@ -444,7 +439,7 @@ open class Monster1 : Being1(), Monster {
 
         super.die(damage)
 
-        indicateDeath(this, area, location)
+        indicateDeath(area, location)
     }
 
     /**
@@ -513,7 +508,7 @@ open class Monster1 : Being1(), Monster {
      * their monster type supports other melee attack forms.
      */
     override fun checkForMeleeAttacks() {
-        checkForMeleeAttacksExt(this)
+        checkForMeleeAttacksExt()
     }
 
     /**
@@ -524,7 +519,7 @@ open class Monster1 : Being1(), Monster {
      * be made and whether one was made.
      */
     override fun checkForRangedAttacks(): CheckForRangedAttacksResult {
-        return checkForRangedAttacksExt(this)
+        return checkForRangedAttacksExt()
     }
 
     /**
@@ -543,7 +538,7 @@ open class Monster1 : Being1(), Monster {
             // An inactive Monster that is capable of working doors closes any door at its
             // new location.
             if (!isActivated && type.movementType.allowsWorkingDoors) {
-                closeDoor(area, location, false)
+                area.closeDoor(location, false)
             }
 
             return true

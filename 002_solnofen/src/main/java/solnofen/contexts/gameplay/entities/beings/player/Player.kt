@@ -17,7 +17,7 @@ interface Player : Being, ReporterMixin<PlayerListener>, RangedAttacker, LightSo
     fun updateMaxHitPoints()
     fun setHitPointsToMax()
     fun reportVitalStatChange()
-    fun isCurrentAttackOffhand(): Boolean
+    val isCurrentAttackOffhand: Boolean
     fun onMovePending(destination: PixelPoint)
     fun cancelPendingMove()
     fun onAttackMade()

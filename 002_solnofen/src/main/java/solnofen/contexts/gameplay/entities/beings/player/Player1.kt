@@ -25,6 +25,7 @@ import solnofen.contexts.gameplay.entities.beings.player.extensions.inventory.on
 import solnofen.contexts.gameplay.entities.beings.player.extensions.inventory.onInventoryItemRemoved
 import solnofen.contexts.gameplay.entities.beings.player.extensions.items.checkForRationConsumption
 import solnofen.contexts.gameplay.entities.beings.player.extensions.items.informTorchesOfEndOfTurn
+import solnofen.contexts.gameplay.entities.beings.player.extensions.messages.MessageType
 import solnofen.contexts.gameplay.entities.beings.player.extensions.messages.onMessage
 import solnofen.contexts.gameplay.entities.beings.player.extensions.stats.getAttacksPerTurn
 import solnofen.contexts.gameplay.entities.beings.player.extensions.stats.getAvoidance
@@ -39,6 +40,19 @@ import solnofen.contexts.playeritemsmanagement.domain.model.Item
 import solnofen.util.sleepThread
 import solnofen.util.list.sum
 
+typealias CreatePlayerAttributeValues = (player: Player, startingValues: List<Int>) -> PlayerAttributeValues
+typealias CreatePlayerLevelValues = (player: Player) -> PlayerLevelValues
+typealias CreatePlayerStats = (player: Player) -> PlayerStats
+typealias CreatePlayerStatuses = (player: Player) -> PlayerStatuses
+
+var createPlayerAttributeValues: CreatePlayerAttributeValues = { player, startingValues -> PlayerAttributeValues1(player, startingValues) }
+var createPlayerLevelValues: CreatePlayerLevelValues = { player -> PlayerLevelValues1(player) }
+var createPlayerStats: CreatePlayerStats = { player -> PlayerStats1(player) }
+var createPlayerStatuses: CreatePlayerStatuses = { player -> PlayerStatuses1(player) }
+
+var shouldIgnoreGameSpecificMonsterAttackOnPlayer = { _: Player, _: Monster, _: MonsterAttack -> false }
+var onPlayerHitByGameSpecificMonster = { _: Player, _: Monster, _: MonsterAttack, _: Int, _: Int -> }
+
 open class Player1(
     fromPlayer: solnofen.contexts.gamecreation.domain.model.Player
 ) : Being1(),
@@ -47,19 +61,19 @@ open class Player1(
     override val name: String = fromPlayer.name
 
     override val attributeValues: PlayerAttributeValues =
-        createPlayerAttributeValues(fromPlayer.attributeValues.values)
+        createPlayerAttributeValues(this, fromPlayer.attributeValues.values)
 
     override val statuses: PlayerStatuses =
-        createPlayerStatuses()
+        createPlayerStatuses(this)
 
     final override val levelValues: PlayerLevelValues =
-        createPlayerLevelValues()
+        createPlayerLevelValues(this)
 
     override val items: PlayerItems =
         PlayerItems1(this)
 
     override val stats: PlayerStats =
-        createPlayerStats()
+        createPlayerStats(this)
 
     override var hitPoints: Int
         get() {
@@ -155,9 +169,8 @@ open class Player1(
 
     override val isEmittingLight get() = items.inventory.getFirstLitTorch() != null
 
-    override fun getNeedsLightToSee(): Boolean {
-        return area.isLit(location).isHalfOrMoreLit || super.getNeedsLightToSee()
-    }
+    override val needsLightToSee: Boolean
+        get() = area.isLit(location).isHalfOrMoreLit || super.needsLightToSee
 
     override fun setHitPointsToMax() {
         hitPoints = maxHitPoints
@@ -165,11 +178,11 @@ open class Player1(
 
     private var movementAccelerated = false
 
-    override fun getShouldMovementBeAccelerated(): Boolean {
-        return movementAccelerated
-    }
+    override val shouldMovementBeAccelerated: Boolean
+        get() = movementAccelerated
 
     init {
+        mutableLocation.set(fromPlayer.location.x, fromPlayer.location.y)
         items.inventory.addListener(object: InventoryListener {
             override fun onItemAdded(item: Item) {
                 this@Player1.onInventoryItemAdded(item as solnofen.contexts.gameplay.entities.items.Item)
@@ -215,7 +228,7 @@ open class Player1(
         if (!hasActedThisTurn && !isDead && !isParalyzed) {
             reportToListeners { it.onCanActAgain() }
         } else if (!hasActedThisTurn && isParalyzed) {
-            onMessage("PARALYZED!", null, 700)
+            onMessage("PARALYZED!", MessageType.normal, 700)
             sleepThread(1000)
             endTurn()
         }
@@ -299,9 +312,8 @@ open class Player1(
         informTorchesOfEndOfTurn()
     }
 
-    override fun isVisibleToUser(): Boolean {
-        return true
-    }
+    override val isVisibleToUser: Boolean
+        get() = true
 
     /**
      * Called when the player is hit by a monster.
@@ -316,10 +328,10 @@ open class Player1(
         damageAmount: Int,
         hitBy: Int
     ) {
-        if (shouldIgnoreGameSpecificMonsterAttackOnPlayer(monster, attack)) {
+        if (shouldIgnoreGameSpecificMonsterAttackOnPlayer(this, monster, attack)) {
             return
         }
         super.onHitByMonster(monster, attack, damageAmount, hitBy)
-        onPlayerHitByGameSpecificMonster(monster, attack, damageAmount, hitBy)
+        onPlayerHitByGameSpecificMonster(this, monster, attack, damageAmount, hitBy)
     }
 }

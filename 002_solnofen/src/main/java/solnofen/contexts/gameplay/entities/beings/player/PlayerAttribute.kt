@@ -6,6 +6,9 @@ class PlayerAttribute (val name: String): Serializable {
     companion object {
         var attributes = ArrayList<PlayerAttribute>()
 
+        // the attributes register themselves here when PlayerAttributes is first touched
+        init { PlayerAttributes }
+
         val randomAttribute: PlayerAttribute get() = attributes.random()
         fun getAttribute(index: Int) = attributes[index]
     }

@@ -50,7 +50,7 @@ interface PlayerItems {
   fun getFirstInventoryItemOfType(type: ItemType) =
       inventory.getFirstItemOfType(type) as Item?
 
-  fun getRandomItem() = playerItems.randomItem as Item?
+  val randomItem: Item? get() = playerItems.randomItem as Item?
 
   fun getRandomEquippedItem() = equippedItems.randomItem as Item?
 
@@ -61,7 +61,7 @@ interface PlayerItems {
   fun onEncumbranceComputed(amount: Int)
 
   /** How many equipped items are cursed? */
-  fun getNumEquippedCursedItems(): Int
+  val numEquippedCursedItems: Int
 
   /**
    * The total identification value of the equipped, cursed items the player

@@ -20,8 +20,8 @@ import solnofen.contexts.playeritemsmanagement.domain.model.EquipLocation
 import solnofen.events.ReporterMixin
 
 class PlayerItems1(override val player: Player) : PlayerItems, Serializable {
-    override val playerItems = solnofen.contexts.playeritemsmanagement.domain.model.PlayerItems1(
-            { type, quantity -> (type as ItemType).createGroupableItem(quantity) },
+    override val playerItems: solnofen.contexts.playeritemsmanagement.domain.model.PlayerItems = solnofen.contexts.playeritemsmanagement.domain.model.PlayerItems1(
+            { type, quantity -> createGroupableItem(type as ItemType, quantity) },
             { name -> itemTypesByName[name] ?: throw Exception("Item type not found") },
             { item -> player.hasAttributesToUseItem(item as Item) }
     )
@@ -38,17 +38,17 @@ class PlayerItems1(override val player: Player) : PlayerItems, Serializable {
             player.reportVitalStatChange()
         }
 
-    override fun getNumEquippedCursedItems() = compressEquippedItems().count { it.type.isCursed }
+    override val numEquippedCursedItems: Int get() = compressEquippedItems().count { it.type.isCursed }
 
     override fun getEquippedItem(at: EquipLocation) = playerItems.equippedItems.itemAt(at) as Item?
 
-    override fun getInventoryItems(): List<Item> = inventory.items.map { it as Item }
+    override val inventoryItems: List<Item> get() = inventory.items.map { it as Item }
 
     override fun filterInventory(predicate: (Item) -> Boolean): List<Item> = inventory.items.filter { predicate(it as Item) }.map { it as Item }
 
-    override fun getEquippedUnidentifiedCursedItemsTotalIdentificationValue(): Int = compressEquippedItems()
+    override val equippedUnidentifiedCursedItemsTotalIdentificationValue: Int get() = compressEquippedItems()
             .filter { !it.isIdentified && it.type.isCursed }
-            .sumBy { it.getValue(ItemValueContext.IDENTIFY) }
+            .sumOf { it.getValue(ItemValueContext.IDENTIFY) }
 
     init {
         setupListeners()

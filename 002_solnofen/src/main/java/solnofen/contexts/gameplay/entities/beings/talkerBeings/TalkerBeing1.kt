@@ -78,7 +78,7 @@ open class TalkerBeing1 : Being1(), TalkerBeing {
     override fun onCreated(type: TalkerBeingType) {
         this.mutableType = type
 
-        this.mutableBounds.size = type.size
+        this.mutableBounds.setSize(type.size)
         this.maxHitPoints = 1
         this.hitPoints = 1
     }
@@ -96,7 +96,7 @@ open class TalkerBeing1 : Being1(), TalkerBeing {
     override fun act() {
         this.turnOver = false
         this.movementSoundCounter = 0
-        this.movementPoints = this.maxMovementPoints
+        this.movementPoints = this.maxMovementPoints.toFloat()
 
         while (!this.turnOver) {
             val location = this.location
@@ -131,8 +131,8 @@ open class TalkerBeing1 : Being1(), TalkerBeing {
             }
 
             val result = this.moveTowardsGoal(
-                    goalLocation = goalLocation,
-                    inputMovementPoints = this.movementPoints)
+                    goal = goalLocation,
+                    movementPoints = this.movementPoints)
 
             if (result.impass) {
                 this.hasGoalLocation = false

@@ -12,7 +12,7 @@ import solnofen.util.math.randomFloat
  */
 fun ItemEntity.checkToPutSelfInChest() {
     val chanceOfInChest = item.type.chanceOfInChest
-    if ((chanceOfInChest > 0) && (randomFloat() <= chanceOfInChest)) {
+    if ((chanceOfInChest > 0) && (randomFloat <= chanceOfInChest)) {
         // put in chest
         area.removeEntity(this)
         val chest = createTerrain(TerrainTypes.chest) as Chest

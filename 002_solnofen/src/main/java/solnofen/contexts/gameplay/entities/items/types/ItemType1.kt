@@ -173,7 +173,7 @@ data class ItemType1(
 
         override fun isValidForArea(area: Area): Boolean
         {
-            return isItemTypeValidForArea(this@ItemType1, area)
+            return itemTypeValidForArea(this@ItemType1, area)
         }
 
         override fun createStockInstance(): Entity {

@@ -19,5 +19,5 @@ fun alterNameForPlus(name: String, plus: Int): String {
     return name + " " + (if (plus >= 0) "+" else "") + plus
 }
 
-var isItemTypeValidForArea: (ItemType, Area) -> Boolean =
+var itemTypeValidForArea: (ItemType, Area) -> Boolean =
     { _, _ -> true }

@@ -1,7 +1,7 @@
 package solnofen.contexts.gameplay.entities.items.types
 
 @Suppress("LocalVariableName")
-internal object NonGroupableItemTypes {
+object NonGroupableItemTypes {
 
 	// Torches
 	val torch = createNonGroupableItemType("torch", "torch", null, 1.0f, false, null, 10, false, 1, false, null, false)

@@ -1,7 +1,7 @@
 package solnofen.contexts.gameplay.entities.items.types
 
 @Suppress("LocalVariableName")
-internal object ShieldTypes {
+object ShieldTypes {
 
 	// Small Shield
 	val smallShield = createShieldType(

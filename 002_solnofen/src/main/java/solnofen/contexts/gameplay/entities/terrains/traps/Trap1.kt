@@ -29,7 +29,7 @@ open class Trap1 : Terrain1(), Trap {
 
    override fun onDetected() {
       mutableIsDetected = true
-      setImage("detectedTrap".getImage())
+      image = "detectedTrap".getImage()
       indicateDetection()
    }
 

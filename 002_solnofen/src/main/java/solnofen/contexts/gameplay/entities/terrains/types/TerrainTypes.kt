@@ -21,3 +21,15 @@ object TerrainTypes {
    val damageTrap = createTerrainType("damage trap", null, true, 6, false, true)
    val gustOfWindTrap = createTerrainType("gust of wind trap", null, true, 3, false, true)
 }
+
+/** The terrain types. */
+val terrainTypes: MutableList<TerrainType> = mutableListOf()
+
+/** Maps names to the corresponding terrain types. */
+val nameToTerrainTypeMap = hashMapOf<String, TerrainType>()
+
+/** All trap terrain types. */
+val trapTypes: MutableList<TerrainType> = mutableListOf()
+
+/** All non-trap terrain types. */
+val nonTrapTypes: MutableList<TerrainType> = mutableListOf()

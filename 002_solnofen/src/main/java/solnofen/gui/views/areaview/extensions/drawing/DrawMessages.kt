@@ -47,7 +47,7 @@ internal fun Graphics.drawMessages(messages: List<Message>,
         if (elapsed < message.duration) {
             if (areaView.area!!.canSeeExt(areaView.viewpoint,
                             message.location,
-                            isDark = true, dimMax = 32).canSee) {
+                            pixelsPerStep = 32, adjustFromToTileCenter = true).canSee) {
                 x = message.location.x - message.width / 2
                 y = message.location.y + messageFontMetrics.ascent / 2 - 2
                 y2 = y

@@ -14,11 +14,12 @@ import solnofen.gui.views.areaview.extensions.lighting.isViewpointEntityLit
 import solnofen.objectpools.pixelPointPool
 import solnofen.objectpools.tilePointPool
 
-internal var isGameSpecificNightVisionInUse: (AreaViewInternals) -> Boolean = {
+/** Determines if game-specific night vision is in use, in which case an unlit viewpoint entity needs no stand-in image. */
+var gameSpecificNightVisionInUse: (AreaViewInternals) -> Boolean = {
     false
 }
 
-internal fun AreaViewInternals.drawView(g: Graphics, lightSourceLocations: ArrayList<TilePoint>) {
+internal fun AreaViewInternals.drawView(g: Graphics, lightSourceLocations: ArrayList<TilePoint?>) {
 
     area?.also { area ->
 
@@ -38,8 +39,8 @@ internal fun AreaViewInternals.drawView(g: Graphics, lightSourceLocations: Array
             size.height / 2 - (shiftedViewpoint.y - startTileLocation.y * 32)
         )
 
-        losDeterminer.upperLeftTileLocation = startTileLocation
-        litDeterminer.upperLeftTileLocation = startTileLocation
+        losDeterminer.setUpperLeftTileLocation(startTileLocation)
+        litDeterminer.setUpperLeftTileLocation(startTileLocation)
 
         checkForLightSourcesChange(lightSourceLocations)
 
@@ -103,7 +104,7 @@ internal fun AreaViewInternals.drawView(g: Graphics, lightSourceLocations: Array
         val viewStartX = viewpoint.x - size.width / 2
         val viewStartY = viewpoint.y - size.height / 2
 
-        if (!isViewpointEntityLit() && !isGameSpecificNightVisionInUse(this)) {
+        if (!isViewpointEntityLit() && !gameSpecificNightVisionInUse(this)) {
             drawViewpointEntityStandInImage(g, viewStartX, viewStartY)
         }
 

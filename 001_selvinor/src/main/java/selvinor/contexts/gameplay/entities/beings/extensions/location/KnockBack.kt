@@ -34,7 +34,7 @@ fun Being.knockBack(knockerLocation: PixelPoint, damage: Int, power: Int) {
         location.translate((direction.x * VELOCITY).toInt(), (direction.y * VELOCITY).toInt())
         val entitySize = this.size
         // Not passible
-        if (!isRectanglePassible(area, location, entitySize, MovementType.WALKING, true, this, null, false).passible) {
+        if (!area.isRectanglePassible(location, entitySize, MovementType.WALKING, true, this, null, false).passible) {
             this.takeDamage(Damage(damage, DamageForms.bluntImpact))
             // Also damage the closest being in the rectangle
             var shouldBreak = true
@@ -55,7 +55,7 @@ fun Being.knockBack(knockerLocation: PixelPoint, damage: Int, power: Int) {
                 // If it killed being, then allow to pass past
                 if (closest.isDead) {
                     // If location is now passible, move to location
-                    if (isRectanglePassible(area, location, entitySize, MovementType.WALKING, true, this, null, false).passible) {
+                    if (area.isRectanglePassible(location, entitySize, MovementType.WALKING, true, this, null, false).passible) {
                         shouldBreak = false
                     }
                 }

@@ -26,7 +26,7 @@ fun Being.leap(to: PixelPoint, strength: Int, agility: Int): Boolean {
     val fromRounded = this.location
     val toRounded = to
     val entitySize = this.size
-    if (!isRectanglePassible(area, toRounded, entitySize, MovementType.WALKING, true, null, null, false).passible ||
+    if (!area.isRectanglePassible(toRounded, entitySize, MovementType.WALKING, true, null, null, false).passible ||
         !area.canSeeExt(fromRounded, toRounded).canSee) {
         return false
     }
@@ -54,8 +54,8 @@ fun Being.leap(to: PixelPoint, strength: Int, agility: Int): Boolean {
         // Pick random location for new destination
         var randomLocation: PixelPoint? = null
         do {
-            randomLocation = getRandomPassibleRectangleLocationInRange(
-                area, to,
+            randomLocation = area.getRandomPassibleRectangleLocationInRange(
+                to,
                 this.size, maxDistance, 50,
                 this.movementType, true
             )

@@ -25,8 +25,7 @@ class AcidDragon : Monster1() {
             return false
         }
 
-        performDragonBreathEffect(
-            area,
+        area.performDragonBreathEffect(
             location,
             player.location,
             DamageForms.acid,

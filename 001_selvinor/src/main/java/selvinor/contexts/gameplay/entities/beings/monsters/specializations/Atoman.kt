@@ -12,7 +12,7 @@ class Atoman : LightSourceMonster() {
     public override fun affectDamage(damage: Damage) {
         super.affectDamage(damage)
 
-        affectForm(damage, DamageForms.fire, 0f)
+        damage.affectForm(DamageForms.fire, 0f)
 
         val weapon = damage.weapon
 

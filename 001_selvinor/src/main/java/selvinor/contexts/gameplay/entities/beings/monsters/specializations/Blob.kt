@@ -12,7 +12,7 @@ class Blob : Monster1() {
         damage.amount = 1
     }
 
-    fun onDamaged(damage: Damage) {
+    override fun onDamaged(damage: Damage) {
         val foe = damage.foe ?: return
         val weapon = damage.weapon ?: return
 

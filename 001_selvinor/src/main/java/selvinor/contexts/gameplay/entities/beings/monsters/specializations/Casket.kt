@@ -30,7 +30,7 @@ class Casket : Monster1() {
         }
 
         if (game!!.turn - turnActivated >= turnsUntilGeneration) {
-            area.createMonsterForReason(location, SelvinorMonsterTypes.killerCorpse, CreateMonsterReasons.generation)
+            createMonsterForReason(area, location, SelvinorMonsterTypes.killerCorpse, CreateMonsterReasons.generation)
             area.removeEntity(this)
             return true
         }

@@ -25,7 +25,7 @@ class Cetharg : Monster1() {
         }
 
         area.performPowerDischargeEffect(location)
-        performStunFlashEffect(area, location, strength, this)
+        area.performStunFlashEffect(location, strength, this)
 
         return true
     }

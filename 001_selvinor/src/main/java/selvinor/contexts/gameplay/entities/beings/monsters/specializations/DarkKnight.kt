@@ -13,8 +13,8 @@ class DarkKnight : Monster1() {
         if (randomInt(1, 5) == 1) {
             val to = getSkeweredTargetLocation(area, location, player.location, PixelDistance(96))
 
-            performFireballEffect(
-                area, location, to,
+            area.performFireballEffect(
+                location, to,
                 10
             )
 

@@ -3,7 +3,7 @@ package selvinor.contexts.gameplay.entities.beings.monsters.specializations
 import solnofen.getImage
 import solnofen.contexts.gameplay.areas.extensions.entities.onEntityChangedAppearance
 import solnofen.contexts.gameplay.entities.beings.monsters.Monster1
-import solnofen.contexts.gameplay.entities.beings.talkerBeings.types.getTalkerBeingTypes
+import solnofen.contexts.gameplay.entities.beings.talkerBeings.types.talkerBeingTypes
 import solnofen.util.math.randomInt
 
 class Doppelganger : Monster1() {
@@ -11,7 +11,7 @@ class Doppelganger : Monster1() {
 
     override fun act() {
         if (imageName == null) {
-            val talkerBeingTypes = getTalkerBeingTypes()
+            val talkerBeingTypes = talkerBeingTypes
             val talkerBeingTypeIndex = randomInt(0, talkerBeingTypes.size - 1)
             val talkerBeingType = talkerBeingTypes[talkerBeingTypeIndex]
 

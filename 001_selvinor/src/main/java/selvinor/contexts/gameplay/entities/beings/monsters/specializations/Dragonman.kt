@@ -15,7 +15,7 @@ class Dragonman : Monster1() {
     override fun affectDamage(damage: Damage) {
         super.affectDamage(damage)
 
-        affectForm(damage, DamageForms.fire, 0f)
+        damage.affectForm(DamageForms.fire, 0f)
     }
 
     override fun usePreMovementPower(player: Player): Boolean {
@@ -29,8 +29,7 @@ class Dragonman : Monster1() {
             return false
         }
 
-        performDragonBreathEffect(
-            area,
+        area.performDragonBreathEffect(
             location,
             player.location,
             DamageForms.fire,

@@ -5,7 +5,7 @@ import solnofen.contexts.gameplay.entities.beings.monsters.Monster1
 import solnofen.contexts.gameplay.entities.damage.Damage
 
 class DreadedPansy : Monster1() {
-    fun onDamaged(damage: Damage) {
+    override fun onDamaged(damage: Damage) {
         if (hitPoints > 0) {
             teleportRandomlyWithinArea()
         }

@@ -15,7 +15,7 @@ class FerrousGolem : Monster1() {
 
         healFromForm(DamageForms.fire, damage, 1f)
         if (damage.form != DamageForms.crushing) {
-            affectForNonAttacks(damage, 0f)
+            damage.affectForNonAttacks(0f)
         }
     }
 
@@ -25,7 +25,7 @@ class FerrousGolem : Monster1() {
         val game = Game.currentGame
 
         if ((game!!.turn + area.monsters.indexOf(this)) % interval == 0) {
-            performDeathFogEffect(area, location, powerRating)
+            area.performDeathFogEffect(location, powerRating)
             return true
         }
 

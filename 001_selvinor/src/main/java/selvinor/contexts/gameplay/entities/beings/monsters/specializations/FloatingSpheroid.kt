@@ -16,6 +16,6 @@ class FloatingSpheroid : Monster1() {
 
         super.die(damage)
 
-        performFireballEffect(area, null, location, 6)
+        area.performFireballEffect(null, location, 6)
     }
 }

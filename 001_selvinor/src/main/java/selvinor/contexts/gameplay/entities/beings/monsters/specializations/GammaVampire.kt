@@ -7,7 +7,7 @@ import solnofen.util.math.randomInt
 class GammaVampire : Vampire() {
     override fun usePreMovementPower(player: Player): Boolean {
         if (randomInt(1, 2) == 1) {
-            performRadiationEffect(area, location)
+            area.performRadiationEffect(location)
         }
 
         return false

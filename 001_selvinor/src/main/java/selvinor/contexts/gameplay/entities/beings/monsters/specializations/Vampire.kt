@@ -73,10 +73,10 @@ open class Vampire : Monster1() {
     }
 
     private fun onIsBatChange(newValue: Boolean) {
-        mutableBounds.size = if (newValue) SelvinorMonsterTypes.bat.size else SelvinorMonsterTypes.vampire.size
-        performPoofEffect(area, location, size)
+        mutableBounds.setSize(if (newValue) SelvinorMonsterTypes.bat.size else SelvinorMonsterTypes.vampire.size)
+        area.performPoofEffect(location, size)
         onImageToChange()
-        onEntityChangedAppearance(area)
+        area.onEntityChangedAppearance()
     }
 
     companion object {

@@ -9,7 +9,7 @@ import solnofen.contexts.gameplay.entities.talkers.Services
 
 /** Sells clerical services to the player. */
 class TopsidePriest : TalkerBeing1(), ServiceSeller {
-    override fun getServicesForSale() = Companion.servicesForSale
+    override val servicesForSale: Array<Service> get() = Companion.servicesForSale
 
     override fun getServicePrice(service: Service, forPlayer: Player) = when (service) {
         Services.curePoison -> service.price * forPlayer.statuses.poisonLevel

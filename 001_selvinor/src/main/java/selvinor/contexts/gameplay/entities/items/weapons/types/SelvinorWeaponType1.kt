@@ -18,7 +18,7 @@ data class SelvinorWeaponType1(
 ):SelvinorWeaponType, ItemSubType {
     init {
         // link the engine weapon type back to this subtype
-        (weaponType as WeaponType1).setWeaponSubType(this)
+        (weaponType as WeaponType1).weaponSubType = this
     }
 
     override val extraInfo: String?

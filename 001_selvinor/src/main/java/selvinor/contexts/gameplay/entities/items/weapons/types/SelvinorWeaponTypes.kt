@@ -17,23 +17,23 @@ object SelvinorWeaponTypes {
             "pistol",
             "pistol",
             futureRangedWeaponName,
-            fullHitChance = 3f,
-            enhancementRatio = 10,
-            hasAmmo = true,
-            hands = 1,
+            encumbrance = 3f,
+            avoidance = 10,
+            isMetal = true,
+            strengthRequired = 1,
             price = 2000
     )
     val pistol = SelvinorWeaponType1(
             selvinorItemType = SelvinorItemType1(pistolItemType, true),
             weaponType = WeaponType1(
                     itemType = pistolItemType,
-                    strengthMultiplier = 5,
-                    weaponProficiency = true,
-                    range = TileDistance(20),
-                    ammoItemType = SelvinorAmmoTypes.pistolBullet.itemType,
-                    missilesPerTurn = 3,
+                    maxDamage = 5,
+                    isRanged = true,
+                    maxRange = TileDistance(20),
+                    ammoType = SelvinorAmmoTypes.pistolBullet.itemType,
+                    numAttacks = 3,
                     damageForm = DamageForms.pierce,
-                    attackTypeForTank = SelvinorAttackTypes.bullet
+                    attackType = SelvinorAttackTypes.bullet
             ),
             penetrationType = PenetrationTypes.firearm,
             isFirearm = true,
@@ -44,26 +44,25 @@ object SelvinorWeaponTypes {
             "shotgun",
             "shotgun",
             futureRangedWeaponName,
-            fullHitChance = 10f,
-            requiresTwoHands = true,
-            enhancementRatio = 10,
-            hasAmmo = true,
-            hands = 2,
+            encumbrance = 10f,
+            takesTwoHands = true,
+            avoidance = 10,
+            isMetal = true,
+            strengthRequired = 2,
             price = 3000
     )
     val shotgun = SelvinorWeaponType1(
             selvinorItemType = SelvinorItemType1(shotgunItemType, true),
             weaponType = WeaponType1(
                     itemType = shotgunItemType,
-                    hitBonus = 3,
-                    strengthMultiplier = 20,
-                    agilityMultiplier = 8,
-                    weaponProficiency = true,
-                    range = TileDistance(6),
-                    ammoItemType = SelvinorAmmoTypes.shotgunShell.itemType,
-                    missilesPerTurn = 2,
+                    toHitModifier = 3,
+                    maxDamage = 20,
+                    isRanged = true,
+                    maxRange = TileDistance(6),
+                    ammoType = SelvinorAmmoTypes.shotgunShell.itemType,
+                    numAttacks = 2,
                     damageForm = DamageForms.pierce,
-                    attackTypeForTank = SelvinorAttackTypes.bullet
+                    attackType = SelvinorAttackTypes.bullet
             ),
             penetrationType = PenetrationTypes.firearm,
             isFirearm = true,
@@ -74,25 +73,25 @@ object SelvinorWeaponTypes {
             "assault rifle",
             "assaultRifle",
             futureRangedWeaponName,
-            fullHitChance = 15f,
-            requiresTwoHands = true,
-            enhancementRatio = 9,
-            hasAmmo = true,
-            hands = 2,
+            encumbrance = 15f,
+            takesTwoHands = true,
+            avoidance = 9,
+            isMetal = true,
+            strengthRequired = 2,
             price = 4000
     )
     val assaultRifle = SelvinorWeaponType1(
             selvinorItemType = SelvinorItemType1(assaultRifleItemType, true),
             weaponType = WeaponType1(
                     itemType = assaultRifleItemType,
-                    hitBonus = 2,
-                    strengthMultiplier = 7,
-                    weaponProficiency = true,
-                    range = TileDistance(30),
-                    ammoItemType = SelvinorAmmoTypes.assaultRifleBullet.itemType,
-                    missilesPerTurn = 4,
+                    toHitModifier = 2,
+                    maxDamage = 7,
+                    isRanged = true,
+                    maxRange = TileDistance(30),
+                    ammoType = SelvinorAmmoTypes.assaultRifleBullet.itemType,
+                    numAttacks = 4,
                     damageForm = DamageForms.pierce,
-                    attackTypeForTank = SelvinorAttackTypes.bullet
+                    attackType = SelvinorAttackTypes.bullet
             ),
             penetrationType = PenetrationTypes.firearm,
             isFirearm = true,
@@ -103,21 +102,21 @@ object SelvinorWeaponTypes {
             "energy saber",
             "energySaber",
             "strange sword",
-            fullHitChance = 3f,
-            enhancementRatio = 6,
-            hasAmmo = true,
-            hands = 5,
+            encumbrance = 3f,
+            avoidance = 6,
+            isMetal = true,
+            strengthRequired = 5,
             price = 8000,
-            extraInfo = "May degrade with each use."
+            info = "May degrade with each use."
     )
     val energySaber = SelvinorWeaponType1(
             selvinorItemType = SelvinorItemType1(energySaberItemType, true),
             weaponType = WeaponType1(
                     itemType = energySaberItemType,
-                    hitBonus = 5,
-                    strengthMultiplier = 22,
+                    toHitModifier = 5,
+                    maxDamage = 22,
                     damageForm = DamageForms.laser,
-                    attackTypeForTank = SelvinorAttackTypes.laserMeleeAttack
+                    attackType = SelvinorAttackTypes.laserMeleeAttack
             ),
             penetrationType = PenetrationTypes.laser,
             isFirearm = false,
@@ -127,20 +126,20 @@ object SelvinorWeaponTypes {
             "stun whip",
             "stunWhip",
             "strange whip",
-            fullHitChance = 2f,
-            enhancementRatio = 9,
-            hasAmmo = true,
-            hands = 3,
+            encumbrance = 2f,
+            avoidance = 9,
+            isMetal = true,
+            strengthRequired = 3,
             price = 4000,
-            extraInfo = "May degrade with each use."
+            info = "May degrade with each use."
     )
     val stunWhip = SelvinorWeaponType1(
             selvinorItemType = SelvinorItemType1(stunWhipItemType, true),
             weaponType = WeaponType1(
                     itemType = stunWhipItemType,
-                    strengthMultiplier = 1,
+                    maxDamage = 1,
                     damageForm = DamageForms.electricity,
-                    attackTypeForTank = SelvinorAttackTypes.electricity
+                    attackType = SelvinorAttackTypes.electricity
             ),
             penetrationType = PenetrationTypes.laser,
             isFirearm = false,
@@ -150,24 +149,24 @@ object SelvinorWeaponTypes {
             "laser pistol",
             "laserPistol",
             futureRangedWeaponName,
-            fullHitChance = 3f,
-            enhancementRatio = 7,
-            hasAmmo = true,
-            hands = 1,
+            encumbrance = 3f,
+            avoidance = 7,
+            isMetal = true,
+            strengthRequired = 1,
             price = 4000
     )
     val laserPistol = SelvinorWeaponType1(
             selvinorItemType = SelvinorItemType1(laserPistolItemType, true),
             weaponType = WeaponType1(
                     itemType = laserPistolItemType,
-                    hitBonus = 2,
-                    strengthMultiplier = 7,
-                    weaponProficiency = true,
-                    range = TileDistance(30),
-                    ammoItemType = SelvinorAmmoTypes.laserPistolCell.itemType,
-                    missilesPerTurn = 3,
+                    toHitModifier = 2,
+                    maxDamage = 7,
+                    isRanged = true,
+                    maxRange = TileDistance(30),
+                    ammoType = SelvinorAmmoTypes.laserPistolCell.itemType,
+                    numAttacks = 3,
                     damageForm = DamageForms.laser,
-                    attackTypeForTank = SelvinorAttackTypes.laserCell
+                    attackType = SelvinorAttackTypes.laserCell
             ),
             penetrationType = PenetrationTypes.laser,
             isFirearm = false,
@@ -178,25 +177,25 @@ object SelvinorWeaponTypes {
             "laser assault rifle",
             "laserAssaultRifle",
             futureRangedWeaponName,
-            fullHitChance = 15f,
-            requiresTwoHands = true,
-            enhancementRatio = 7,
-            hasAmmo = true,
-            hands = 2,
+            encumbrance = 15f,
+            takesTwoHands = true,
+            avoidance = 7,
+            isMetal = true,
+            strengthRequired = 2,
             price = 6000
     )
     val laserAssaultRifle: SelvinorWeaponType = SelvinorWeaponType1(
             selvinorItemType = SelvinorItemType1(laserAssaultRifleItemType, true),
             weaponType = WeaponType1(
                     itemType = laserAssaultRifleItemType,
-                    hitBonus = 2,
-                    strengthMultiplier = 10,
-                    weaponProficiency = true,
-                    range = TileDistance(40),
-                    ammoItemType = SelvinorAmmoTypes.laserAssaultRifleCell.itemType,
-                    missilesPerTurn = 4,
+                    toHitModifier = 2,
+                    maxDamage = 10,
+                    isRanged = true,
+                    maxRange = TileDistance(40),
+                    ammoType = SelvinorAmmoTypes.laserAssaultRifleCell.itemType,
+                    numAttacks = 4,
                     damageForm = DamageForms.laser,
-                    attackTypeForTank = SelvinorAttackTypes.laserCell
+                    attackType = SelvinorAttackTypes.laserCell
             ),
             penetrationType = PenetrationTypes.laser,
             isFirearm = false,
@@ -204,58 +203,53 @@ object SelvinorWeaponTypes {
             ammoCapacity = 32
     )
     val clubOfImpact = WeaponType1.createMagicalVersion(
-            weaponType = WeaponTypes.club,
-            itemType = (WeaponTypes.club.itemType as ItemType1).createMagicalVersion(4)
+            normalType = WeaponTypes.club,
+            itemTypeToUse = (WeaponTypes.club.itemType as ItemType1).createMagicalVersion(4)
                     .copy(
-                            name = "strange club",
-                            avgDamagePerAttack = 7f,
-                            weight = 10,
-                            usable = true,
-                            identReqForEnhUse = true,
-                            identReqForActivation = 16
+                            unidentifiedName = "strange club"
                     ),
-            enchantmentValue = 4,
+            plus = 4,
             name = "club of impact +4",
-            avgPrice = 5000,
-            description = "Knocks opponents back according to the wielder's strength.  Those knocked into something take further damage."
+            price = 5000,
+            info = "Knocks opponents back according to the wielder's strength.  Those knocked into something take further damage."
     )
     val maceOfPurity = WeaponType1.createMagicalVersion(
-            weaponType = WeaponTypes.mace,
-            enchantmentValue = 3,
+            normalType = WeaponTypes.mace,
+            plus = 3,
             name = "mace of purity +3",
-            avgPrice = 3000,
-            description = "Does massive extra damage against living dead creatures."
+            price = 3000,
+            info = "Does massive extra damage against living dead creatures."
     )
     val staffOfHarming = WeaponType1.createMagicalVersion(
-            weaponType = WeaponTypes.staff,
-            enchantmentValue = 3,
+            normalType = WeaponTypes.staff,
+            plus = 3,
             name = "staff of harming +3",
-            avgPrice = 1000,
-            description = "May degrade with each use."
+            price = 1000,
+            info = "May degrade with each use."
     )
     val slingOfHoming = WeaponType1.createMagicalVersion(
-            weaponType = WeaponTypes.sling.copy(agilityMultiplier = 40),
-            itemType = (WeaponTypes.sling.itemType as ItemType1).createMagicalVersion(5).copy(
-                    linkedItemTypeEntityTypeFrequency = WeaponTypes.sling.itemType.entityType.frequency / 5,
-                    name = "magnificent sling"
+            normalType = WeaponTypes.sling,
+            itemTypeToUse = (WeaponTypes.sling.itemType as ItemType1).createMagicalVersion(5).copy(
+                    frequency = WeaponTypes.sling.itemType.entityType.frequency / 5,
+                    unidentifiedName = "magnificent sling"
             ),
-            enchantmentValue = 0,
+            plus = 0,
             name = "sling of homing",
-            avgPrice = 4000,
-            description = "Always hits."
+            price = 4000,
+            info = "Always hits."
     )
     val strengthBow = WeaponType1.createMagicalVersion(
-            weaponType = WeaponTypes.bow,
-            enchantmentValue = 3,
+            normalType = WeaponTypes.bow,
+            plus = 3,
             name = "strength bow +3",
-            avgPrice = 5000,
-            description = "Lets the wielder add his strength-related bonuses to-hit and to damage."
+            price = 5000,
+            info = "Lets the wielder add his strength-related bonuses to-hit and to damage."
     )
     val crossbowOfQuickness = WeaponType1.createMagicalVersion(
-            weaponType = WeaponTypes.crossbow,
-            enchantmentValue = 3,
+            normalType = WeaponTypes.crossbow,
+            plus = 3,
             name = "crossbow of quickness +3",
-            avgPrice = 3000,
-            maxMissilesPerTurn = 2
+            price = 3000,
+            numAttacks = 2
     )
 }

@@ -8,14 +8,14 @@ import solnofen.sounds.Sounds
 /**
  * Determines whether the given being is immune to confusion.
  */
-var isBeingImmuneToConfusion: (Being) -> Boolean = { false }
+var beingImmuneToConfusion: (Being) -> Boolean = { false }
 
 /**
  * Causes this being to become confused for the given duration.
  */
 fun Being.becomeConfused(duration: Int) {
     // Do nothing if there's an immunity
-    if (isBeingImmuneToConfusion(this)) {
+    if (beingImmuneToConfusion(this)) {
         return
     }
 
@@ -30,5 +30,5 @@ fun Being.becomeConfused(duration: Int) {
     onSoundHeard(Sounds.confused, location)
 
     // Set the confusion time
-    confusedDuration = duration
+    setConfusedDuration(duration)
 }

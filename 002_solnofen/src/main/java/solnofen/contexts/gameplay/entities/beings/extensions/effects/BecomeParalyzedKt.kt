@@ -7,14 +7,14 @@ import solnofen.contexts.gameplay.entities.beings.player.extensions.messages.rec
 /**
  * Determines whether the given being is immune to paralysis.
  */
-var isBeingImmuneToParalysis: (Being) -> Boolean = { false }
+var beingImmuneToParalysis: (Being) -> Boolean = { false }
 
 /**
  * Causes this being to become paralyzed for the given duration.
  */
 fun Being.becomeParalyzed(duration: Int) {
     // Do nothing if there's an immunity
-    if (isBeingImmuneToParalysis(this)) {
+    if (beingImmuneToParalysis(this)) {
         return
     }
 
@@ -33,12 +33,12 @@ fun Being.becomeParalyzed(duration: Int) {
     area.player?.receiveMessageIfInLOSOf(location, "Paralysis!")
 
     // Set the paralysis time
-    paralyzedDuration = duration
+    setParalyzedDuration(duration)
 }
 
 /**
  * Removes paralysis.
  */
 fun Being.becomeNotParalyzed() {
-    paralyzedDuration = 0
+    setParalyzedDuration(0)
 }

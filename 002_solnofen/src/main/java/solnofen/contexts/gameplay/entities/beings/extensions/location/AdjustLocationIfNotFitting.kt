@@ -6,14 +6,14 @@ import solnofen.contexts.gameplay.areas.geometry.PixelDistance
 import solnofen.contexts.gameplay.entities.beings.Being
 
 fun Being.adjustLocationIfNotFitting() {
-  if (!isRectanglePassible(area, location, size, movementType,
-    passByEntities = true, movingEntity = this, movingEntityDestination = null).passible
+  if (!area.isRectanglePassible(location, size, movementType,
+    checkForBeing = true, forEntity = this, forEntity2 = null, checkForHarmfulTerrains = false).passible
   ) {
     area.moveEntity(
       entity = this,
       to = area.getNearbyPassibleRectangleLocation(location, size,
-        movementType, PixelDistance.maxValue, passByEntities = true,
-        movingEntity = this, movingEntityDestination = null)!!
+        movementType, PixelDistance.maxValue, checkForBeing = true,
+        forEntity = this, forEntity2 = null)!!
     )
   }
 }

@@ -8,16 +8,15 @@ import solnofen.contexts.gameplay.entities.beings.MovementType
 import solnofen.contexts.gameplay.tiles.tileSize
 import solnofen.util.math.randomInt
 
-fun modifyLocationDueToConfusion(
-  area: Area,
+fun Area.modifyLocationDueToConfusion(
   location: PixelPoint,
   from: PixelPoint
 ): PixelPoint {
   return if (randomInt(0, 1) == 0) {
     location
   } else {
-    getRandomPassibleRectangleLocationInLOSAndRange(area, from, tileSize,
-      getDistance(from, location), 50, MovementType.WALKING, preferSameElevation = false)
+    getRandomPassibleRectangleLocationInLOSAndRange(from, tileSize,
+      getDistance(from, location), 50, MovementType.WALKING, false)
       ?: location
   }
 }

@@ -6,11 +6,11 @@ import solnofen.contexts.gameplay.entities.beings.Being
 import solnofen.contexts.gameplay.entities.beings.player.Player
 
 fun Being.teleportRandomlyWithinArea() {
-  getRandomPassibleRectangleLocation(area, size)?.also { to ->
-    var lastFrame = performTeleportEffect(area, location, enter = true, isAlly = true)
+  area.getRandomPassibleRectangleLocation(size)?.also { to ->
+    var lastFrame = area.performTeleportEffect(location, out = true, leaveFinalFrame = true)
     area.moveEntity(this, to)
     area.removeEntity(lastFrame!!)
-    performTeleportEffect(area, to, enter = false, isAlly = false)
+    area.performTeleportEffect(to, out = false, leaveFinalFrame = false)
     if (this is Player) cancelPendingMove()
   }
 }

@@ -11,9 +11,10 @@ import solnofen.sounds.Sound
 /**
  * Reacts to [sound] issued at [location], and possibly from [distance] away.
  */
-fun Being.onSoundHeard(sound: Sound, location: PixelPoint, distance: PixelDistance = PixelDistance(0)) =
+fun Being.onSoundHeard(sound: Sound, location: PixelPoint, distance: PixelDistance = PixelDistance(0)): Unit {
     when (this) {
         is Monster -> onSoundHeard(sound, location)
         is Player -> reportToListeners { it.onSoundHeard(sound, location, distance) }
         else -> {}
     }
+}

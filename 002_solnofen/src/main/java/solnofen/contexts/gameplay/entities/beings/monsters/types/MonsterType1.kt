@@ -51,7 +51,7 @@ open class MonsterType1(
     override fun createStockInstance(): Entity = createMonster(this)
 
     override fun isPresenceLocationValid(area: Area, location: PixelPoint): Boolean {
-        if (location.getFirstEntityAt(area.beings) != null) return false
+        if (getFirstEntityAt(location, area.beings) != null) return false
 
         val tile = area.getTile(location)
         return tile.run { isPassible && !blocksLOS }

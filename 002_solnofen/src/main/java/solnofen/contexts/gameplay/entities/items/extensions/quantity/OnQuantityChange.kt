@@ -7,6 +7,6 @@ fun Item.onQuantityChange(newValue: Int) {
     if (newValue <= 0) {
         remove()
     } else if (holder != null) {
-        onHeldItemChanged(holder!!)
+        holder!!.onHeldItemChanged()
     }
 }

@@ -7,7 +7,7 @@ fun Item.remove() {
     val entity = entity
 
     if (holder != null) {
-        onItemRemoved(holder!!, this)
+        holder!!.onItemRemoved(this)
 
         onDropped()
     } else if (entity != null) {

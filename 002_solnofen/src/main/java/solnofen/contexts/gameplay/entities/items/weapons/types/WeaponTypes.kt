@@ -9,17 +9,17 @@ object WeaponTypes {
         createWeaponItemType(
             "hand", "hand",
             frequency = 0
-        ), maxDamage = 2, usesDexterity = false,
+        ), maxDamage = 2, isEdged = false,
         damageForm = DamageForms.bluntImpact
     )
 
     val dagger = WeaponType1(
         createWeaponItemType(
             "dagger", "dagger",
-            weight = 1.0f,
-            strengthRequired = 7, isTwoHanded = true,
-            height = 1, volume = 2
-        ), maxDamage = 4, usesDexterity = true,
+            encumbrance = 1.0f,
+            avoidance = 7, isMetal = true,
+            strengthRequired = 1, price = 2
+        ), maxDamage = 4, isEdged = true,
         damageForm = DamageForms.slash
     )
     init { WeaponType1.createMagicalWeaponTypes(dagger, 5) }
@@ -27,9 +27,9 @@ object WeaponTypes {
     val club = WeaponType1(
         createWeaponItemType(
             "club", "club",
-            weight = 3.0f,
-            strengthRequired = 16,
-            height = 7, volume = 1
+            encumbrance = 3.0f,
+            avoidance = 16,
+            strengthRequired = 7, price = 1
         ), maxDamage = 5,
         damageForm = DamageForms.bluntImpact
     )
@@ -37,9 +37,9 @@ object WeaponTypes {
     val mace = WeaponType1(
         createWeaponItemType(
             "mace", "mace",
-            weight = 10.0f,
-            strengthRequired = 7, isTwoHanded = true,
-            height = 9, volume = 10
+            encumbrance = 10.0f,
+            avoidance = 7, isMetal = true,
+            strengthRequired = 9, price = 10
         ), 2, 7,
         damageForm = DamageForms.bluntImpact
     )
@@ -48,9 +48,9 @@ object WeaponTypes {
     val greatMace = WeaponType1(
         createWeaponItemType(
             "great mace", "greatMace",
-            weight = 20.0f, isLarge = true,
-            strengthRequired = 6, isTwoHanded = true,
-            height = 11, volume = 20
+            encumbrance = 20.0f, takesTwoHands = true,
+            avoidance = 6, isMetal = true,
+            strengthRequired = 11, price = 20
         ), 2, 10,
         damageForm = DamageForms.bluntImpact
     )
@@ -59,9 +59,9 @@ object WeaponTypes {
     val staff = WeaponType1(
         createWeaponItemType(
             "staff", "staff",
-            weight = 5.0f, isLarge = true,
-            strengthRequired = 18, isTwoHanded = false,
-            height = 3, volume = 2
+            encumbrance = 5.0f, takesTwoHands = true,
+            avoidance = 18, isMetal = false,
+            strengthRequired = 3, price = 2
         ), maxDamage = 6,
         damageForm = DamageForms.bluntImpact
     )
@@ -70,10 +70,10 @@ object WeaponTypes {
     val shortSword = WeaponType1(
         createWeaponItemType(
             "short sword", "shortSword",
-            weight = 4.0f,
-            strengthRequired = 7, isTwoHanded = true,
-            height = 7, volume = 10
-        ), maxDamage = 7, usesDexterity = true,
+            encumbrance = 4.0f,
+            avoidance = 7, isMetal = true,
+            strengthRequired = 7, price = 10
+        ), maxDamage = 7, isEdged = true,
         damageForm = DamageForms.slash
     )
     init { WeaponType1.createMagicalWeaponTypes(shortSword, 5) }
@@ -81,10 +81,10 @@ object WeaponTypes {
     val longSword = WeaponType1(
         createWeaponItemType(
             "long sword", "longSword",
-            weight = 6.0f,
-            strengthRequired = 7, isTwoHanded = true,
-            height = 9, volume = 17
-        ), maxDamage = 10, usesDexterity = true,
+            encumbrance = 6.0f,
+            avoidance = 7, isMetal = true,
+            strengthRequired = 9, price = 17
+        ), maxDamage = 10, isEdged = true,
         damageForm = DamageForms.slash
     )
     init { WeaponType1.createMagicalWeaponTypes(longSword, 5) }
@@ -92,10 +92,10 @@ object WeaponTypes {
     val twoHandedSword = WeaponType1(
         createWeaponItemType(
             "two-handed sword", "twoHandedSword",
-            weight = 23.0f, isLarge = true,
-            strengthRequired = 7, isTwoHanded = true,
-            height = 13, volume = 35
-        ), 2, 14, usesDexterity = true,
+            encumbrance = 23.0f, takesTwoHands = true,
+            avoidance = 7, isMetal = true,
+            strengthRequired = 13, price = 35
+        ), 2, 14, isEdged = true,
         damageForm = DamageForms.slash
     )
     init { WeaponType1.createMagicalWeaponTypes(twoHandedSword, 5) }
@@ -103,30 +103,30 @@ object WeaponTypes {
     val sling = WeaponType1(
         createWeaponItemType(
             "sling", "sling",
-            weight = 1.0f, isLarge = true,
-            strengthRequired = 16, isTwoHanded = false, height = 3, volume = 1
-        ), maxDamage = 4, isRanged = true, range = TileDistance(12),
+            encumbrance = 1.0f, takesTwoHands = true,
+            avoidance = 16, isMetal = false, strengthRequired = 3, price = 1
+        ), maxDamage = 4, isRanged = true, maxRange = TileDistance(12),
         ammoType = AmmoTypes.slingStone, damageForm = DamageForms.bluntImpact
     )
 
     val bow = WeaponType1(
         createWeaponItemType(
             "bow", "bow",
-            weight = 4.0f, isLarge = true,
-            strengthRequired = 12, height = 8, volume = 75
-        ), maxDamage = 6, isRanged = true, range = TileDistance(20),
-        ammoType = AmmoTypes.arrow, usesDexterity = true, attacksPerRound = 2, damageForm = DamageForms.pierce
+            encumbrance = 4.0f, takesTwoHands = true,
+            avoidance = 12, strengthRequired = 8, price = 75
+        ), maxDamage = 6, isRanged = true, maxRange = TileDistance(20),
+        ammoType = AmmoTypes.arrow, isEdged = true, numAttacks = 2, damageForm = DamageForms.pierce
     )
     init { WeaponType1.createMagicalWeaponTypes(bow, 5) }
 
     val crossbow = WeaponType1(
         createWeaponItemType(
             "crossbow", "crossbow",
-            weight = 10.0f, isLarge = true,
-            strengthRequired = 10, isTwoHanded = true,
-            height = 9, volume = 24, descriptionAddition = "Is highly penetrating."
-        ), 3, 10, isRanged = true, range = TileDistance(30),
-        ammoType = AmmoTypes.quarrel, usesDexterity = true, damageForm = DamageForms.pierce
+            encumbrance = 10.0f, takesTwoHands = true,
+            avoidance = 10, isMetal = true,
+            strengthRequired = 9, price = 24, info = "Is highly penetrating."
+        ), 3, 10, isRanged = true, maxRange = TileDistance(30),
+        ammoType = AmmoTypes.quarrel, isEdged = true, damageForm = DamageForms.pierce
     )
     init { WeaponType1.createMagicalWeaponTypes(crossbow, 5) }
 }

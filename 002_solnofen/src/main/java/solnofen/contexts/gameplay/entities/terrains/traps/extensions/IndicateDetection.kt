@@ -8,5 +8,5 @@ import solnofen.sounds.Sounds
 fun Trap.indicateDetection() {
 
    area.onSoundIssued(Sounds.trapDetected, location)
-   onEntityChangedAppearance(area)
+   area.onEntityChangedAppearance()
 }

@@ -11,6 +11,6 @@ class DamageTrap : Trap1() {
 
    override fun spring(player: Player) {
 
-      takeDamage(player, Damage(randomInt(1, 6), DamageForms.bluntImpact))
+      player.takeDamage(Damage(randomInt(1, 6), DamageForms.bluntImpact))
    }
 }

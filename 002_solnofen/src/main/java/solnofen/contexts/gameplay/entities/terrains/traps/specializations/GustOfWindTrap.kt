@@ -7,6 +7,6 @@ import solnofen.contexts.gameplay.entities.terrains.traps.Trap1
 class GustOfWindTrap : Trap1() {
 
    override fun spring(player: Player) {
-      onGustOfWindTrap(player)
+      player.onGustOfWindTrap()
    }
 }

@@ -9,5 +9,5 @@ fun Monster.indicateSelvinorDeath(
     area: Area,
     location: PixelPoint
 ) {
-    performPoofEffect(area, location, size)
+    area.performPoofEffect(location, size)
 }

@@ -29,7 +29,7 @@ fun Player.bashCityCrate(crate: Terrain) {
         area.removeEntity(crate)
         val (itemType, quantity) = determineCrateItemType()
         if (itemType != null) {
-            val item = itemType.createItem(ItemCondition.EXCELLENT)
+            val item = createItem(itemType, ItemCondition.EXCELLENT)
             if (itemType.isGroupable) {
                 val quantityLow = quantity / 2
                 val quantityHigh = quantity * 3 / 2

@@ -6,7 +6,7 @@ import selvinor.contexts.gameplay.entities.beings.player.extensions.stats.hasGai
 import solnofen.contexts.gameplay.entities.damage.Damage
 
 fun SelvinorPlayer.affectDamageAsSelvinorPlayer(damage: Damage) {
-  if (hasGainedLevel(PlayerLevels.kangadillo) && damage.form.isLessenedByToughExterior()) {
+  if (hasGainedLevel(PlayerLevels.kangadillo) && damage.form.isLessenedByToughExterior) {
     damage.amount = damage.amount / 2 + damage.amount % 2
   }
 }

@@ -9,7 +9,7 @@ import solnofen.contexts.gameplay.entities.beings.player.extensions.health.healF
 import solnofen.contexts.gameplay.entities.beings.player.extensions.messages.onMessage
 
 fun Player.isDeathAverted(): Boolean {
-  items.inventory.getFirstItemOfType(SelvinorMagicItemTypes.phylacteryOfResurrection.itemType)?.let {
+  items.getFirstInventoryItemOfType(SelvinorMagicItemTypes.phylacteryOfResurrection.itemType)?.let {
     onMessage("phylactery of resurrection!")
     area.onSoundIssued(SelvinorSounds.phylacteryOfResurrection, location)
     it.destroy(false)

@@ -1,6 +1,6 @@
 package selvinor.contexts.gameplay.entities.beings.player.extensions.harm
 
-import kotlin.math.rint
+import kotlin.math.round
 
 import selvinor.contexts.gameplay.entities.beings.monsters.SelvinorMonsterAttacks
 import selvinor.contexts.gameplay.entities.beings.monsters.specializations.Gremlin
@@ -49,7 +49,7 @@ fun Player.onHitByGameSpecificMonster(
       if (!result.avoided) {
         val maxDuration = 5
         val duration =
-          rint(maxDuration * (20 - attributeValues.endurance) / 20.0).toInt()
+          round(maxDuration * (20 - attributeValues.endurance) / 20.0).toInt()
         becomeParalyzed(duration)
       }
     }
@@ -137,7 +137,7 @@ fun Player.onHitByGameSpecificMonster(
     SelvinorMonsterAttacks.slimeChuckerSlime -> {
       val result = avoid(hitBy)
       if (!result.avoided) {
-        items.getRandomItem()?.avoidOrDegrade(hitBy / 2)
+        items.randomItem?.avoidOrDegrade(hitBy / 2)
       }
     }
     SelvinorMonsterAttacks.vampireDrainStrike -> {

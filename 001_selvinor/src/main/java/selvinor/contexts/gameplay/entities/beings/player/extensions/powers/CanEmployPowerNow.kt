@@ -26,10 +26,10 @@ fun SelvinorPlayer.canEmployPowerNow(power: PlayerPower): Boolean {
     if (canEmploy) {
         var situationCorrect = false
 
-        if (getEntitiesInLOS(area, location, area.monsters).isNotEmpty()) {
+        if (area.getEntitiesInLOS(location, area.monsters).isNotEmpty()) {
             situationCorrect = true
         }
-        else if (getMonstersInPassibleRange(area, location, SelvinorPlayer.maxPowerRange).isNotEmpty()) {
+        else if (area.getMonstersInPassibleRange(location, SelvinorPlayer.maxPowerRange).isNotEmpty()) {
             situationCorrect = true
         }
 

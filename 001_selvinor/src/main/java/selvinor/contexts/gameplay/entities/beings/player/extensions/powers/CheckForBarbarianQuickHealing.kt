@@ -9,7 +9,7 @@ fun SelvinorPlayer.checkForBarbarianQuickHealing() {
     val game = Game.currentGame
 
     if (hasGainedLevel(PlayerLevels.barbarian)) {
-        if (game!!.turn % 3 == 0 && isDamaged()) {
+        if (game!!.turn % 3 == 0 && isDamaged) {
             addHitPoints(1)
         }
     }

@@ -13,11 +13,11 @@ fun SelvinorPlayer.checkForPowerUseSuccess(power: PlayerPower): Boolean {
     // If the power is a magic user spell, then we use intelligence.  If the power is a clerical
     // spell, then we use judgement.  If it is neither (a miscellaneous power), we use neither.
 
-    if (power.isMagicUserSpell()) {
+    if (power.isMagicUserSpell) {
         modifier -= power.magicPointCost
         modifier += attributeModifierProvider.castingModifierForIntelligence(attrValues.intelligence)
     }
-    else if (power.isClericalSpell()) {
+    else if (power.isClericalSpell) {
         modifier -= power.clericalPointCost
         modifier += attributeModifierProvider.castingModifierForJudgement(attrValues.judgement)
     }

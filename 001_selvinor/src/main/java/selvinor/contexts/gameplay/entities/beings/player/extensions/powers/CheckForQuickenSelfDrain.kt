@@ -9,10 +9,10 @@ import solnofen.util.math.randomInt
 fun SelvinorPlayer.checkForQuickenSelfDrain() {
     with (selvinorStatuses) {
 
-        if (isQuickened()) {
+        if (isQuickened) {
             drainQuickenedSelf()
 
-            if (!isQuickened()) {          // expired just now.
+            if (!isQuickened) {          // expired just now.
 
                 reportToListeners { it.onVitalStatChanged() }
                 onMessage("You are no longer quickened.")

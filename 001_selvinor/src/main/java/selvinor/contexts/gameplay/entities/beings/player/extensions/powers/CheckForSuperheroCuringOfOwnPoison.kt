@@ -6,8 +6,8 @@ import selvinor.contexts.gameplay.entities.beings.player.extensions.stats.hasGai
 import solnofen.contexts.gameplay.entities.beings.player.extensions.health.onCurePoisonReceived
 
 fun SelvinorPlayer.checkForSuperheroCuringOfOwnPoison() {
-    if (statuses.isPoisoned() && hasGainedLevel(PlayerLevels.superhero)) {
-        while (statuses.isPoisoned()) {
+    if (statuses.isPoisoned && hasGainedLevel(PlayerLevels.superhero)) {
+        while (statuses.isPoisoned) {
             onCurePoisonReceived()
         }
     }

@@ -16,7 +16,7 @@ fun SelvinorPlayer.detectTraps(): Boolean {
 	}
 
 	var trapFound = false
-	val traps = getEntitiesInRange(this.area.traps, this.location, PixelDistance(48))
+	val traps = this.area.traps.getEntitiesInRange(this.location, PixelDistance(48))
 	for (trap in traps.filterNot { it.isDetected }) {
 		// if the player succeeds their intelligence plus agility/4, they will detect the trap and see a message on the screen.
 		if (randomInt(1, 20) <= (this.attributeValues.intelligence + this.attributeValues.agility) / 4) {

@@ -26,5 +26,5 @@ fun Player.emitRadWave() {
 
 	this.performPowerDischargeEffect()
 	this.takeDamage(Damage(this.hitPoints - 1, DamageForms.exertion))
-	performRadWaveEffect(this.area, this.location, this.levelValues.level)
+	this.area.performRadWaveEffect(this.location, this.levelValues.level)
 }

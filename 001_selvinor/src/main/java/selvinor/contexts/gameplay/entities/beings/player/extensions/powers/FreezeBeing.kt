@@ -3,7 +3,7 @@ package selvinor.contexts.gameplay.entities.beings.player.extensions.powers
 import kotlin.math.max
 
 import selvinor.contexts.gameplay.entities.beings.player.SelvinorPlayer
-import selvinor.contexts.gameplay.entities.beings.player.extensions.stats.getMagicUserCastingLevel
+import selvinor.contexts.gameplay.entities.beings.player.extensions.stats.magicUserCastingLevel
 
 import solnofen.contexts.gameplay.areas.extensions.effects.performPowerDischargeEffect
 import solnofen.contexts.gameplay.areas.extensions.entities.getFirstEntityAt
@@ -22,7 +22,7 @@ fun SelvinorPlayer.freezeBeing(at: PixelPoint) {
 		return
 	}
 
-	val strength = this.getMagicUserCastingLevel()
+	val strength = this.magicUserCastingLevel
 	val avoidanceResult = being.avoid(strength)
 	if (avoidanceResult.avoided) {
 		return

@@ -25,7 +25,7 @@ fun SelvinorPlayer.hurlFireball(to: PixelPoint) {
     val inaccuracy = roll + distance.distance / 2 / 32 - (this.attributeValues.agility + 5)
     if (inaccuracy > 0) {
         val scatterRadius = PixelDistance(min(distance.distance / 2, (ceil(inaccuracy / 3f).toInt() * 32)))
-        targetLocation = this.area.getSkeweredTargetLocation(from, targetLocation, scatterRadius)
+        targetLocation = getSkeweredTargetLocation(this.area, from, targetLocation, scatterRadius)
     }
 
     this.area.performFireballEffect(from, targetLocation, 2 + this.magicUserCastingLevel)

@@ -6,4 +6,4 @@ import selvinor.contexts.gameplay.entities.beings.player.extensions.stats.hasGai
 import solnofen.contexts.gameplay.areas.extensions.lighting.isLit
 
 val SelvinorPlayer.isUsingNightVision: Boolean get() =
-    !this.isEmittingLight && this.hasGainedLevel(PlayerLevels.werewolf) && !this.area.isLit(this.location).isHalfOrMoreLit()
+    !this.isEmittingLight && this.hasGainedLevel(PlayerLevels.werewolf) && !this.area.isLit(this.location).isHalfOrMoreLit

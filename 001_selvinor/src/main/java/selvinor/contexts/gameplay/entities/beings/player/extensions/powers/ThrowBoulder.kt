@@ -9,7 +9,7 @@ import solnofen.contexts.gameplay.entities.extensions.proximity.getEntitiesInRec
 
 fun Player.throwBoulder(to: PixelPoint) {
         val from = location
-        val adjustedTo = if (isConfused()) area.modifyLocationDueToConfusion(to, from) else to
+        val adjustedTo = if (isConfused) area.modifyLocationDueToConfusion(to, from) else to
         area.terrains.getEntitiesInRectangle(from, size).find {
                 it.isOfType(SelvinorTerrainTypes.boulder)
                 }?.also {

@@ -49,7 +49,7 @@ fun Player.transmuteGoldToBars(){
         val conditionBarValue = (barValue * condition.valueFraction).toInt()
         while (gold >= conditionBarValue) {
             gold -= conditionBarValue
-            val bar = TreasureTypes.goldBar.createItem(condition)
+            val bar = createItem(TreasureTypes.goldBar, condition)
             items.inventory.addItem(bar)
             barMade = true
         }

@@ -28,20 +28,20 @@ fun SelvinorPlayer.usePower(power: PlayerPower, on: PixelPoint? = null) {
         PlayerPowers.curePoison -> player.curePoison()
         PlayerPowers.cureDisease -> player.cureDisease()
         PlayerPowers.achieveBionicStrength -> achieveBionicStrength()
-        PlayerPowers.conjureDeathFog -> conjureDeathFog(at = on!!)
-        PlayerPowers.emitLightning -> emitLightning(at = on!!)
+        PlayerPowers.conjureDeathFog -> conjureDeathFog(on!!)
+        PlayerPowers.emitLightning -> emitLightning(on!!)
         PlayerPowers.emitRadWave -> player.emitRadWave()
         PlayerPowers.employSuperVision -> player.employSuperVision()
         PlayerPowers.senseCreatures -> player.senseCreatures()
-        PlayerPowers.throwBoulder -> player.throwBoulder(at = on!!)
+        PlayerPowers.throwBoulder -> player.throwBoulder(on!!)
         PlayerPowers.spinWeb -> {
             player.spinWeb()
             turnUsed = false
         }
-        PlayerPowers.leap -> turnUsed = player.leap(to = on!!)
+        PlayerPowers.leap -> turnUsed = player.leap(on!!)
         PlayerPowers.senseSecretDoors -> player.senseSecretDoors()
         PlayerPowers.memorizeLocation -> memorizeLocation()
-        PlayerPowers.hurlFireball -> hurlFireball(at = on!!)
+        PlayerPowers.hurlFireball -> hurlFireball(on!!)
         PlayerPowers.healFully -> player.healFully()
         PlayerPowers.revealTraps -> player.revealTraps()
         PlayerPowers.placeVengefulSymbol -> {

@@ -17,7 +17,7 @@ fun Player.doesInteractWithTerrain(terrain: Terrain): Boolean {
 
             val game = Game.currentGame as SelvinorGame
 
-            movePlayerThroughDownExit(game, this)
+            game.movePlayerThroughDownExit(this)
             endTurn()
 
             turnHasEnded = true
@@ -27,7 +27,7 @@ fun Player.doesInteractWithTerrain(terrain: Terrain): Boolean {
 
             val game = Game.currentGame as SelvinorGame
 
-            movePlayerThroughUpExit(game, this)
+            game.movePlayerThroughUpExit(this)
             endTurn()
 
             turnHasEnded = true

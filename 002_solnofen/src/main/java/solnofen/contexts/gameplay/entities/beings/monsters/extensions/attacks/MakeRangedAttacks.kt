@@ -43,17 +43,18 @@ fun Monster.makeRangedAttacks(player: Player) {
         // modify the player location to get the target.
 
         val target: PixelPoint =
-          location.modifyTarget(playerLocation, attack.maxRange, attack.accuracy)
+          modifyTarget(location, playerLocation, attack.maxRange, attack.accuracy)
 
         // Make the attack.
 
         val result: MakeRangedAttackResult? = makeRangedAttack(
+          attacker = this,
           area = area,
           attackerLocation = location,
-          targetLocation = target,
-          range = attack.maxRange,
+          target = target,
+          maxRange = attack.maxRange,
           attackType = attack.attackType,
-          numberToHit = numberToHitDefense0,
+          attackerNumberToHitDefense0 = numberToHitDefense0,
         )
 
         if (result!!.hit)
@@ -66,7 +67,7 @@ fun Monster.makeRangedAttacks(player: Player) {
         val impact: PixelPoint = result.beingImpacted?.location ?: result.impactLocation!!
 
         if (!depictGameSpecificMonsterRangedAttack(area, location, impact, attack))
-            performAttackEffect(area, location, impact, attack.attackType)
+            area.performAttackEffect(location, impact, attack.attackType)
 
         // If necessary, do some things based on the attack.
 
@@ -79,8 +80,8 @@ fun Monster.makeRangedAttacks(player: Player) {
                 being?.onHitByMonster(
                   monster = this,
                   attack = attack,
-                  damage = damage,
-                  locationHitBy = result.hitBy
+                  damageAmount = damage,
+                  hitBy = result.hitBy
                 )
 
                 // This is separated so it can be overridden.

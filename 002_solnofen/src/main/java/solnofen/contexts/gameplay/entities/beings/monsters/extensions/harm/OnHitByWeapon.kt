@@ -16,7 +16,7 @@ fun Monster.onHitByWeapon(weapon: Weapon, wielder: Being, damageAmount: Int) {
   damage.affectByWeaponPlusNeededToHit(type.weaponPlusNeededToHit)
 
   if ((damageAmount != 0) && (damage.amount == 0) && (wielder is Player)) {
-    wielder.onMessage("Your weapon may not be able to damage this monster.", MessageType.Status)
+    wielder.onMessage("Your weapon may not be able to damage this monster.", MessageType.status)
   }
 
   if (type.isLessVulnerableToEdgedWeapons) {

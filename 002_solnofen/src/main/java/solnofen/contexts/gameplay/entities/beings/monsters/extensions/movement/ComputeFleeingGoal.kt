@@ -34,7 +34,7 @@ fun Monster.computeFleeingGoal(): PixelPoint? {
 
     val unitVector = location.getUnitVector(goal)
     val fleeFromPlayer = fleeFromPlayer!!
-    if (unitVector.getAngleBetween(location.getUnitVector(fleeFromPlayer.location)) >= Math.PI / 2) {
+    if (getAngleBetween(unitVector, location.getUnitVector(fleeFromPlayer.location)) >= Math.PI / 2) {
       val adjacencyGraph = area.adjacencyGraph
       if (adjacencyGraph == null ||
           adjacencyGraph.getPathExists(location, goal, maxPathDistance, movementType.allowsWorkingDoors).pathExists

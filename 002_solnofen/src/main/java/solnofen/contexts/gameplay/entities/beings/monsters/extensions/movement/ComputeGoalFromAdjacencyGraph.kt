@@ -3,7 +3,7 @@ package solnofen.contexts.gameplay.entities.beings.monsters.extensions.movement
 import solnofen.contexts.gameplay.areas.geometry.PixelDistance
 import solnofen.contexts.gameplay.areas.geometry.PixelPoint
 import solnofen.contexts.gameplay.entities.beings.monsters.Monster
-import solnofen.util.math.getRandomFloat
+import solnofen.util.math.randomFloat
 
 fun Monster.computeGoalFromAdjacencyGraph(): PixelPoint? {
   var goal: PixelPoint? = null
@@ -13,7 +13,7 @@ fun Monster.computeGoalFromAdjacencyGraph(): PixelPoint? {
     val maxAdjacencyPathDistance = PixelDistance(640)
     val result = area.adjacencyGraph!!.getPathExists(location, playerLocation, maxAdjacencyPathDistance, true)
     if (result.pathExists &&
-        (getRandomFloat() < (1f - (result.pathLength.distance / 32) * 0.015f))
+        (randomFloat < (1f - (result.pathLength.distance / 32) * 0.015f))
     ) {
       goal = playerLocation
     }

@@ -44,7 +44,7 @@ fun Monster.computeUnactivatedGoal(lastDirectionMoved: Point2D.Float?): PixelPoi
             size,
             this,
             null,
-            checkContentsOfTiles = true
+            checkForHarmfulTerrains = true
         ).passible
     ) {
       // If the line to the point isn't passible, try generating a new one.

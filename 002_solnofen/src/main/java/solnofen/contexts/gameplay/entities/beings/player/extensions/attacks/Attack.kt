@@ -93,7 +93,7 @@ fun Player.attack(on: PixelPoint) {
                 modifyTarget(from, adjustedOn, maxRange,
                         getAccuracy(offhand))
         adjustedOn.set(modifiedTarget)
-        val hitBeing = makeRangedAttack(area, from, adjustedOn,
+        val hitBeing = makeRangedAttack(this, area, from, adjustedOn,
                 maxRange, attackType,
                 stats.numberToHitZeroDefense)!!
         hit = hitBeing.hit

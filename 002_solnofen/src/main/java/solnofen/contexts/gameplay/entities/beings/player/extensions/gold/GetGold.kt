@@ -13,7 +13,7 @@ fun Player.tallyGold(countItemsUnderneath: Boolean): Int {
 	return (items.inventory.getFirstItemOfType(GroupableItemTypes.gold)?.quantity ?: 0) +
             //also include any gold on our tile
             if(countItemsUnderneath) {
-                getEntitiesInRange(area.items, location, tileDistance)
+                area.items.getEntitiesInRange(location, tileDistance)
                     .filter { it.item.isOfType(GroupableItemTypes.gold) }
                     .sumOf { it.item.quantity }
             } else 0

@@ -15,7 +15,7 @@ fun Player.loseGold(quantity: Int, reason: ItemLostReason): Boolean {
 	val gold = items.inventory.getFirstItemOfType(GroupableItemTypes.gold) as Item?
 	if (gold != null) {
 		gold.quantity -= quantity
-		onItemLost(this, gold, quantity, reason)
+		onItemLost(gold, quantity, reason)
 		return true
 	}
 	

@@ -21,7 +21,7 @@ fun Player.removeGold(amount: Int) {
     //now we take the remaining amount from underneath the player
     var amountStillToTake = amount - amountInInventory
     if (amountStillToTake > 0) {
-        val gold = getEntitiesInRange(area.items, location, tileDistance)
+        val gold = area.items.getEntitiesInRange(location, tileDistance)
             .filter { it.item.isOfType(GroupableItemTypes.gold) }
 
         for (stack in gold) {

@@ -8,7 +8,7 @@ import solnofen.contexts.gameplay.game.Game
 import solnofen.sounds.Sounds
 
 //lets game-specific logic prevent the player's death
-var isGameSpecificPlayerDeathAverted: (Player) -> (Boolean) = { false }
+var gameSpecificPlayerDeathAverted: (Player) -> (Boolean) = { false }
 
 /**
  * The player is dying.
@@ -21,7 +21,7 @@ fun Player.dieAsPlayer(dieAsBeing: () -> (Unit)) {
     area.onSoundIssued(Sounds.playerDead, location)
 
     //are we allowed to die?
-    if (isGameSpecificPlayerDeathAverted(this)) return
+    if (gameSpecificPlayerDeathAverted(this)) return
 
     //we pass through this first
     dieAsBeing()

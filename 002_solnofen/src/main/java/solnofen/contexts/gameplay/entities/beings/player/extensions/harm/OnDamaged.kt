@@ -30,7 +30,7 @@ fun Player.onDamagedAsPlayer(damage: Damage) {
         for (i in 0 until numItemsAffected) {
             val itemTarget = items.randomItem
             if (itemTarget != null) {
-                onHolderDamaged(itemTarget, damage)
+                itemTarget.onHolderDamaged(damage)
             }
         }
     }

@@ -7,9 +7,9 @@ import solnofen.contexts.gameplay.game.Game
 fun Player.checkForDiseaseEffects() {
     val game = Game.currentGame
 
-    for (affliction in statuses.getDiseaseAfflictions()) {
+    for (affliction in statuses.diseaseAfflictions) {
         val disease = affliction.disease!!
-        val interval = disease.getTurnInterval()
+        val interval = disease.turnInterval
         val turnAfflicted = affliction.turnAfflicted
         val turnDifference = turnAfflicted - game!!.turn
         if (Math.abs(turnDifference) % interval == interval - 1) {

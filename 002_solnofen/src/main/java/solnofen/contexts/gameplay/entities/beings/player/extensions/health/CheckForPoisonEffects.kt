@@ -9,12 +9,12 @@ import solnofen.contexts.gameplay.game.Game
 
 fun Player.checkForPoisonEffects() {
     val game = Game.currentGame
-    if (statuses.isPoisoned()) {
+    if (statuses.isPoisoned) {
         val turn = game!!.turn
-        val poisonInterval = 10 / statuses.getPoisonLevel()
+        val poisonInterval = 10 / statuses.poisonLevel
         if (turn % Math.max(1, poisonInterval) == 0) {
             onMessage("POISON!")
-            takeDamage(this, Damage(1, DamageForms.poison))
+            takeDamage(Damage(1, DamageForms.poison))
         }
     }
 }

@@ -9,14 +9,14 @@ import solnofen.sounds.Sounds
 import solnofen.util.sleepThread
 
 fun Player.onCureDiseaseReceived() {
-    if (!statuses.getDiseaseAfflictions().isEmpty()) {
+    if (!statuses.diseaseAfflictions.isEmpty()) {
         area.onSoundIssued(Sounds.cureDisease, location)
         val effect = LightSourceVisualEffect(null, PixelDistance(TileDistance(4)))
         area.addEntity(effect, location)
         for (i in 1..9) {
             var imageNum = i
             if (i > 5) imageNum = 10 - i
-            effect.setImageName("cureDisease" + imageNum)
+            effect.imageName = "cureDisease" + imageNum
             sleepThread(240)
         }
 
@@ -24,7 +24,7 @@ fun Player.onCureDiseaseReceived() {
         statuses.onDiseaseCured()
 
         // Notify listeners if last disease is cured.
-        if (statuses.getDiseaseAfflictions().isEmpty()) {
+        if (statuses.diseaseAfflictions.isEmpty()) {
             reportToListeners { it.onVitalStatChanged() }
         }
     }

@@ -7,11 +7,11 @@ import solnofen.contexts.gameplay.entities.beings.player.extensions.messages.Mes
 import solnofen.contexts.gameplay.entities.beings.player.extensions.messages.onMessage
 
 fun Player.onCureDiseaseService(seller: Entity): Boolean {
-    if (!statuses.isDiseased()) {
+    if (!statuses.isDiseased) {
         onMessage("You aren't diseased!", MessageType.error)
         return false
     } else {
-        while (statuses.isDiseased()) {
+        while (statuses.isDiseased) {
             performPowerDischargeEffect(seller)
             onCureDiseaseReceived()
         }

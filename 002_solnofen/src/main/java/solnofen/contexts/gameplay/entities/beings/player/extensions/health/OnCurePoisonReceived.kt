@@ -9,14 +9,14 @@ import solnofen.sounds.Sounds
 import solnofen.util.sleepThread
 
 fun Player.onCurePoisonReceived() {
-    if (statuses.isPoisoned()) {
+    if (statuses.isPoisoned) {
         area.onSoundIssued(Sounds.curePoison, location)
 
         val effect = LightSourceVisualEffect(null, PixelDistance(TileDistance(5)))
         area.addEntity(effect, location)
 
         for (i in 1..3) {
-            effect.setImageName("curePoison" + i)
+            effect.imageName = "curePoison" + i
             sleepThread(200)
         }
 

@@ -7,11 +7,11 @@ import solnofen.contexts.gameplay.entities.beings.player.extensions.messages.Mes
 import solnofen.contexts.gameplay.entities.beings.player.extensions.messages.onMessage
 
 fun Player.onCurePoisonService(seller: Entity): Boolean {
-    if (!statuses.isPoisoned()) {
+    if (!statuses.isPoisoned) {
         onMessage("You aren't poisoned!", MessageType.error)
         return false
     } else {
-        while (statuses.isPoisoned()) {
+        while (statuses.isPoisoned) {
             performPowerDischargeEffect(seller)
             onCurePoisonReceived()
         }

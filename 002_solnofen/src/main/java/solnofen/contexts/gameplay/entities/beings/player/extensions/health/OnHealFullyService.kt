@@ -7,7 +7,7 @@ import solnofen.contexts.gameplay.entities.beings.player.extensions.messages.Mes
 import solnofen.contexts.gameplay.entities.beings.player.extensions.messages.onMessage
 
 fun Player.onHealFullyService(seller: Entity): Boolean {
-    if (!isDamaged()) {
+    if (!isDamaged) {
         onMessage("You aren't hurt!", MessageType.error)
         return false
     } else {

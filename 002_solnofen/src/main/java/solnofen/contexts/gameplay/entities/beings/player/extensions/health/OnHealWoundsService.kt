@@ -9,12 +9,12 @@ import solnofen.contexts.gameplay.entities.beings.player.extensions.messages.onM
 import solnofen.util.math.randomBellCurveInt
 
 fun Player.onHealWoundsService(seller: Entity): Boolean {
-    if (!isDamaged()) {
+    if (!isDamaged) {
         onMessage("You aren't hurt!", MessageType.error)
         return false
     } else {
         performPowerDischargeEffect(seller)
-        takeHealing(this, randomBellCurveInt(1, 4, 4))
+        takeHealing(randomBellCurveInt(1, 4, 4))
         return true
     }
 }

@@ -18,7 +18,7 @@ fun Player.onStruckByDisease(disease: Disease) {
     }
 
     // Check current disease afflictions
-    for (affliction in statuses.getDiseaseAfflictions()) {
+    for (affliction in statuses.diseaseAfflictions) {
         if (affliction.disease!! == disease) return
     }
 
@@ -33,6 +33,6 @@ fun Player.onStruckByDisease(disease: Disease) {
     onMessage("DISEASED!")
 
     // Notify listeners if this is the first disease.
-    if (statuses.getDiseaseAfflictions().size == 1)
+    if (statuses.diseaseAfflictions.size == 1)
         reportToListeners { it.onVitalStatChanged() }
 }

@@ -4,8 +4,7 @@ import solnofen.contexts.gameplay.entities.items.Item
 import solnofen.contexts.gameplay.entities.items.specializations.Torch
 import solnofen.contexts.playeritemsmanagement.domain.model.Inventory
 
-val Inventory.firstLitTorch
-    get() = items.firstOrNull {
+fun Inventory.getFirstLitTorch() = items.firstOrNull {
         val item = it as Item
         item is Torch && item.isLit
     } as Torch?

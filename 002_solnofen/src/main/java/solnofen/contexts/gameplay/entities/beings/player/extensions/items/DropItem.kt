@@ -18,6 +18,7 @@ fun Player.dropItem(item: Item, quantity: Int) {
     }
 
     this.area.addEntity(createItemEntity(drop), this.location)
+    drop.onDropped()
 
-    this.onItemLost(item, ItemLostReason.dropped)
+    this.onItemLost(drop, ItemLostReason.dropped)
 }

@@ -1,7 +1,7 @@
 package solnofen.contexts.gameplay.entities.beings.player.extensions.terrains
 
 import solnofen.contexts.gameplay.entities.beings.player.Player
-import solnofen.contexts.gameplay.entities.beings.player.extensions.inventory.firstLitTorch
+import solnofen.contexts.gameplay.entities.beings.player.extensions.inventory.getFirstLitTorch
 import solnofen.contexts.gameplay.entities.beings.player.extensions.messages.onMessage
 
 /**
@@ -9,10 +9,10 @@ import solnofen.contexts.gameplay.entities.beings.player.extensions.messages.onM
  */
 fun Player.onGustOfWindTrap() {
     onMessage("A strong, wet gust of wind whips past you!")
-    var item = items.inventory.firstLitTorch
+    var item = items.inventory.getFirstLitTorch()
     while (item != null) {
         onMessage("Your torch is somehow spoiled!")
         item.spoil()
-        item = items.inventory.firstLitTorch
+        item = items.inventory.getFirstLitTorch()
     }
 }

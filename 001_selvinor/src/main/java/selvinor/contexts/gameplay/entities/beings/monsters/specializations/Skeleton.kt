@@ -1,0 +1,6 @@
+package selvinor.contexts.gameplay.entities.beings.monsters.specializations
+
+import solnofen.contexts.gameplay.entities.beings.monsters.Monster1
+
+/** A skeleton. */
+class Skeleton : Monster1()

@@ -1,5 +1,0 @@
-@file:JvmName("SelvinorItemTypeKt")
-
-package selvinor.contexts.gameplay.entities.items.types
-
-val noDefenseModifiers = intArrayOf(0, 0, 0)
