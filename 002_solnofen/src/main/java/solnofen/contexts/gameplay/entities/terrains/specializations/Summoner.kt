@@ -61,7 +61,7 @@ open class Summoner : Terrain1() {
         doneListener: DoneListener?
     ) {
         monsterTypeName = type.name
-        this.summonLocation = summonLocation
+        this.summonLocation = summonLocation?.let { PixelPoint(it) }
         this.turnsBetweenSummons = turnsBetweenSummons
         this.numToSummon = numToSummon
         this.startCriterion = startCriterion
