@@ -36,8 +36,10 @@ fun PlayFrame.onNearbyTerrainClicked(
     resultOccurred = true
   } else if (terrain is ItemSeller) {
     playUI.showBuyDialog(terrain)
+    terrain.onTalkedTo()
   } else if (terrain is ItemFixer) {
     playUI.showRepairDialog(terrain)
+    terrain.onTalkedTo()
   } else {
     resultOccurred = player.interactWithTerrain(terrain)
   }

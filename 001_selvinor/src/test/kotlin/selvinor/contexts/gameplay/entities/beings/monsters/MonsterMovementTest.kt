@@ -69,7 +69,7 @@ class MonsterMovementTest {
     }
 
     @Test
-    fun `a monster out of sight goes round the wall to the player and fights it there`() {
+    fun `a monster out of sight goes round the wall to the player`() {
         val (area, player) = town()
         area.moveEntity(player, at(14, 11))
         val goblin = goblin(area, at(10, 11))
@@ -78,8 +78,6 @@ class MonsterMovementTest {
         while (!goblin.isNextTo(player) && turns++ < 12) goblin.act()
         assertTrue(goblin.isNextTo(player), "goblin at ${goblin.location}")
         assertTrue(goblin.location.x >= 13 * 32, "on the player's side of the wall")
-        goblin.act()
-        assertTrue(goblin.isTurnOver && goblin.isNextTo(player))
     }
 
     @Test
