@@ -1,6 +1,9 @@
 package selvinor
 
+import java.awt.Component
+import java.awt.Container
 import java.nio.file.Files
+import javax.swing.SwingUtilities
 import selvinor.contexts.gameplay.game.extensions.registerSelvinorTypes
 import solnofen.contexts.gamecreation.domain.model.functions.InputGameNameResult
 import solnofen.contexts.gamecreation.domain.model.functions.createGame as createGCGame
@@ -8,7 +11,9 @@ import solnofen.contexts.gameplay.areas.Area
 import solnofen.contexts.gameplay.game.Game
 import solnofen.createGameSpecificStartingArea
 import solnofen.createGameSpecificStartingGCArea
+import solnofen.createPlayUI
 import solnofen.createPlayer
+import solnofen.gui.playui.PlayUI
 import solnofen.onNewGameReadyToStart
 
 private val started by lazy {
@@ -41,3 +46,17 @@ fun newTestGame(): Game {
     onNewGameReadyToStart(game)
     return game
 }
+
+/** A new game's play window, made by createPlayUI as "Create a game" makes it, shown with the player arrived. */
+fun newTestPlayWindow(): PlayUI {
+    val player = newTestGame().player
+    val ui = createPlayUI(player)
+    player.reportToListeners { it.onAreaLoading() }
+    player.reportToListeners { it.onArrivedInArea() }
+    SwingUtilities.invokeAndWait {}
+    return ui
+}
+
+/** [c] and every component inside it. */
+fun allComponents(c: Component): List<Component> =
+    listOf(c) + ((c as? Container)?.components?.flatMap { allComponents(it) } ?: emptyList())

@@ -1,7 +1,7 @@
 package selvinor.gui
 
+import selvinor.allComponents
 import java.awt.Component
-import java.awt.Container
 import java.awt.Toolkit
 import java.awt.Window
 import java.awt.datatransfer.DataFlavor
@@ -25,8 +25,7 @@ import kotlin.test.assertTrue
 /** "Check website for newer version" on the title window, against a version.txt on this machine. */
 class NewerVersionCheckTest {
 
-    private fun all(c: Component): List<Component> =
-        listOf(c) + ((c as? Container)?.components?.flatMap { all(it) } ?: emptyList())
+    private fun all(c: Component) = allComponents(c)
 
     /** Clicks the title window's check button and returns the answer the dialog shows. */
     private fun check(): String {

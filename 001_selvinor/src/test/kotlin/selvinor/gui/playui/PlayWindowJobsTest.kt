@@ -1,7 +1,7 @@
 package selvinor.gui.playui
 
+import selvinor.allComponents
 import java.awt.Component
-import java.awt.Container
 import java.awt.Point
 import java.awt.Window
 import java.util.concurrent.CountDownLatch
@@ -20,7 +20,7 @@ import selvinor.contexts.gameplay.entities.beings.talkerBeings.types.SelvinorTal
 import selvinor.contexts.gameplay.entities.items.types.SelvinorMagicItemTypes
 import selvinor.contexts.gameplay.entities.terrains.specializations.Statue
 import selvinor.contexts.gameplay.entities.terrains.types.SelvinorTerrainTypes
-import selvinor.newTestGame
+import selvinor.newTestPlayWindow
 import solnofen.WorkThread
 import solnofen.contexts.gameplay.areas.extensions.entities.getTerrainOfType
 import solnofen.contexts.gameplay.areas.geometry.PixelPoint
@@ -40,7 +40,6 @@ import solnofen.contexts.gameplay.entities.terrains.createTerrain
 import solnofen.contexts.gameplay.entities.terrains.types.TerrainTypes
 import solnofen.contexts.gameplay.game.Game
 import solnofen.contexts.playeritemsmanagement.domain.model.EquipLocation
-import solnofen.createPlayUI
 import solnofen.gui.frames.playframe.extensions.displayContextMenu
 import solnofen.gui.frames.playframe.extensions.onNearbyTalkerBeingClicked
 import solnofen.gui.frames.playframe.extensions.onNearbyTerrainClicked
@@ -59,18 +58,9 @@ class PlayWindowJobsTest {
     @AfterTest
     fun closeWindows() = windows.forEach { ui -> SwingUtilities.invokeAndWait { ui.playFrame.frame.dispose() } }
 
-    /** A new game's play window, shown with the player arrived in the starting area. */
-    private fun playWindow(): PlayUI {
-        val player = newTestGame().player
-        val ui = createPlayUI(player).also { windows += it }
-        player.reportToListeners { it.onAreaLoading() }
-        player.reportToListeners { it.onArrivedInArea() }
-        SwingUtilities.invokeAndWait {}
-        return ui
-    }
+    private fun playWindow() = newTestPlayWindow().also { windows += it }
 
-    private fun all(c: Component): List<Component> =
-        listOf(c) + ((c as? Container)?.components?.flatMap { all(it) } ?: emptyList())
+    private fun all(c: Component) = allComponents(c)
 
     /** Clicks, as a person would, the button labelled with each of [labels] in turn, as the dialog holding it shows. */
     private fun clickInTurn(vararg labels: String, seen: (Window) -> Unit = {}) = thread(isDaemon = true) {

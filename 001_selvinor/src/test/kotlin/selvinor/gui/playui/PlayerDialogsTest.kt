@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 import javax.swing.AbstractButton
 import javax.swing.JLabel
 import javax.swing.SwingUtilities
-import selvinor.newTestGame
+import selvinor.newTestPlayWindow
 import solnofen.WorkThread
 import solnofen.contexts.gameplay.entities.beings.player.PlayerAttributes
 import solnofen.contexts.gameplay.entities.items.createItem
@@ -21,7 +21,6 @@ import solnofen.contexts.playeritemsmanagement.domain.model.EquipLocation
 import solnofen.contexts.playeritemsmanagement.ui.HandsConfigDialog
 import solnofen.contexts.playeritemsmanagement.ui.ItemDisplay
 import solnofen.contexts.playeritemsmanagement.ui.UseOrDropItemsDialog
-import solnofen.createPlayUI
 import solnofen.gui.playui.PlayUI
 import kotlin.test.AfterTest
 import kotlin.test.Test
@@ -38,13 +37,7 @@ class PlayerDialogsTest {
     @AfterTest
     fun closeWindows() = windows.forEach { ui -> SwingUtilities.invokeAndWait { ui.playFrame.frame.dispose() } }
 
-    private fun playWindow(): PlayUI {
-        val player = newTestGame().player
-        val ui = createPlayUI(player).also { windows += it }
-        player.reportToListeners { it.onAreaLoading() }
-        player.reportToListeners { it.onArrivedInArea() }
-        return ui
-    }
+    private fun playWindow() = newTestPlayWindow().also { windows += it }
 
     private fun all(c: Component): List<Component> = listOf(c) + ((c as? Container)?.components?.flatMap { all(it) } ?: emptyList())
 
@@ -114,6 +107,8 @@ class PlayerDialogsTest {
     fun `Set stores the hands' items as a configuration, Use takes one up, Prev goes back`() {
         val ui = playWindow()
         val player = ui.player
+        // strong enough for the short sword, whatever the randomized attributes: a refusal would show a modal message
+        with(player.attributeValues) { addToBaseAttribute(PlayerAttributes.strength, 17 - getBaseAttribute(PlayerAttributes.strength)) }
         val sword = createItem(WeaponTypes.shortSword.itemType)
         val dagger = createItem(WeaponTypes.dagger.itemType)
         /** Clicks [button], then configuration [index] in the dialog it shows. */

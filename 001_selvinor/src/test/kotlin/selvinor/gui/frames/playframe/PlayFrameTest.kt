@@ -1,7 +1,7 @@
 package selvinor.gui.frames.playframe
 
+import selvinor.allComponents
 import java.awt.Component
-import java.awt.Container
 import java.awt.Point
 import java.awt.Window
 import java.awt.event.InputEvent
@@ -18,7 +18,7 @@ import javax.swing.SwingUtilities
 import selvinor.contexts.gameplay.areas.AreaLevels
 import selvinor.contexts.gameplay.areas.SelvinorArea1
 import selvinor.contexts.gameplay.entities.terrains.types.SelvinorTerrainTypes
-import selvinor.newTestGame
+import selvinor.newTestPlayWindow
 import solnofen.WorkThread
 import solnofen.contexts.gameplay.areas.extensions.entities.getTerrainOfType
 import solnofen.contexts.gameplay.areas.geometry.PixelPoint
@@ -29,7 +29,6 @@ import solnofen.contexts.gameplay.entities.terrains.createTerrain
 import solnofen.contexts.gameplay.entities.terrains.types.TerrainTypes
 import solnofen.contexts.gameplay.game.Game
 import solnofen.contexts.gameplay.tiles.Tiles
-import solnofen.createPlayUI
 import solnofen.gui.LocationSelection
 import solnofen.gui.dialogs.StoryDialog
 import solnofen.gui.playui.PlayUI
@@ -52,18 +51,9 @@ class PlayFrameTest {
     @AfterTest
     fun closeWindows() = windows.forEach { ui -> SwingUtilities.invokeAndWait { ui.playFrame.frame.dispose() } }
 
-    /** A new game's play window, shown with the player arrived in the starting area. */
-    private fun playWindow(): PlayUI {
-        val player = newTestGame().player
-        val ui = createPlayUI(player).also { windows += it }
-        player.reportToListeners { it.onAreaLoading() }
-        player.reportToListeners { it.onArrivedInArea() }
-        SwingUtilities.invokeAndWait {}
-        return ui
-    }
+    private fun playWindow() = newTestPlayWindow().also { windows += it }
 
-    private fun all(c: Component): List<Component> =
-        listOf(c) + ((c as? Container)?.components?.flatMap { all(it) } ?: emptyList())
+    private fun all(c: Component) = allComponents(c)
 
     /** The point of the map view's panel where the area location [p] is shown, the view centred on the player. */
     private fun PlayUI.pointOf(p: PixelPoint) = with(playFrame.areaView.panel) {
