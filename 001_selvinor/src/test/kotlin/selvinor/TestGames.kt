@@ -11,8 +11,8 @@ import solnofen.contexts.gameplay.areas.Area
 import solnofen.contexts.gameplay.game.Game
 import solnofen.createGameSpecificStartingArea
 import solnofen.createGameSpecificStartingGCArea
+import solnofen.createGameWithPlayer
 import solnofen.createPlayUI
-import solnofen.createPlayer
 import solnofen.gui.playui.PlayUI
 import solnofen.onNewGameReadyToStart
 
@@ -25,7 +25,7 @@ private val started by lazy {
 fun startForTests() = started
 
 /**
- * A new game built as "Create a game" builds it (solnofen.createGame), with the dialogs' answers given:
+ * A new game built by "Create a game"'s own steps (solnofen.createGameWithPlayer), with the dialogs' answers given:
  * a game file in a new temporary folder, the character "Hero" and the randomized attributes. No play window.
  */
 fun newTestGame(): Game {
@@ -39,10 +39,7 @@ fun newTestGame(): Game {
         {},
         { createGameSpecificStartingGCArea(createGameSpecificStartingArea().also { area = it }) }
     )!!
-    val player = createPlayer(gcGame.player)
-    player.levelValues.updateLevel()
-    player.setHitPointsToMax()
-    val game = solnofen.createGame(gcGame, player, area)
+    val game = createGameWithPlayer(gcGame, area)
     onNewGameReadyToStart(game)
     return game
 }

@@ -80,10 +80,8 @@ fun createGame(parentFrame: JFrame) {
                 createGameSpecificStartingGCArea(area)
             }
         ) ?: return
-        val player = createPlayer(gcGame.player)
-        player.levelValues.updateLevel()
-        player.setHitPointsToMax()
-        game = createGame(gcGame, player, startingArea!!)
+        game = createGameWithPlayer(gcGame, startingArea!!)
+        val player = game.player
         dialog.isVisible = false
         createPlayUI(player)
         player.reportToListeners { it.onAreaLoading() }
@@ -98,4 +96,12 @@ fun createGame(parentFrame: JFrame) {
     // Runs the game until it returns, then shows the title frame again.
     game.processTurns()
     parentFrame.isVisible = true
+}
+
+/** Creates the game-specific game from [gcGame] and [startingArea], with its player at their level and full hit points. */
+fun createGameWithPlayer(gcGame: GCGame, startingArea: Area): Game {
+    val player = createPlayer(gcGame.player)
+    player.levelValues.updateLevel()
+    player.setHitPointsToMax()
+    return createGame(gcGame, player, startingArea)
 }

@@ -17,6 +17,7 @@ class NewGameTest {
         val area = game.player.area as SelvinorArea
         assertEquals(0, area.level.index)
         assertTrue(game.player in area.beings)
+        assertEquals(5, game.player.levelValues.level)
         assertTrue(game.player.hitPoints > 0 && game.player.hitPoints == game.player.maxHitPoints)
         assertEquals("Hero", game.player.name)
     }

@@ -4,9 +4,6 @@ fun addLineBreak(text: StringBuffer) {
     text.append("<br>")
 }
 
-@JvmName("addLineBreakTo")
-fun StringBuffer.addLineBreak() = addLineBreak(this)
-
 fun StringBuffer.addLineBreakPlusIndent() {
     addLineBreak(this)
     indent(this)

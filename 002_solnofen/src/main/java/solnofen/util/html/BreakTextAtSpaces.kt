@@ -58,7 +58,3 @@ fun breakTextAtSpaces(text: String, maxLineLength: Int, linePrefix: String? = nu
 
     return out.toString()
 }
-
-@JvmName("breakTextAtSpacesOf")
-fun String.breakTextAtSpaces(maxLineLength: Int, linePrefix: String? = null): String =
-    breakTextAtSpaces(this, maxLineLength, linePrefix)

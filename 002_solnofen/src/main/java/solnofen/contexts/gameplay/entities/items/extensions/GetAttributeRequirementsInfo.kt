@@ -8,7 +8,7 @@ fun Item.getAttributeRequirementsInfoExt() = StringBuffer().apply {
     for (attribute in PlayerAttribute.attributes) {
         val requirement = type.getAttributeRequirement(attribute)
         if (requirement > 1) { // don't report trivial requirements
-            addLineBreak()
+            addLineBreak(this)
             append(attribute.name + " required: " + requirement)
         }
     }

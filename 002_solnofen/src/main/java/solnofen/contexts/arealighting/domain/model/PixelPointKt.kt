@@ -1,0 +1,1 @@
+package solnofen.contexts.arealighting.domain.model

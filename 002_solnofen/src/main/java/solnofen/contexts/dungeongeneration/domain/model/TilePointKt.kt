@@ -1,0 +1,1 @@
+package solnofen.contexts.dungeongeneration.domain.model

@@ -1,0 +1,1 @@
+package solnofen.contexts.playerattributedisplay.domain.model
