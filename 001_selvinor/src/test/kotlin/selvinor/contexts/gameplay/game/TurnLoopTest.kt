@@ -84,6 +84,25 @@ class TurnLoopTest {
     }
 
     @Test
+    fun `a walk north-east into a wall slides up beside it and spends movement doing so`() {
+        val game = newTestGame()
+        val player = game.player
+        val area = player.area
+        (8..16).forEach { area.setTile(TilePoint(13, it), Tiles.wall) }
+        area.moveEntity(player, at(12, 15))
+        var points = Float.NaN
+        game.play { _ ->
+            points = player.movementPoints
+            player.move(at(16, 11))
+            points -= player.movementPoints
+            false
+        }
+
+        assertTrue(player.location.y < at(12, 15).y, "at ${player.location}")
+        assertTrue(points > 0 && points.isFinite(), "spent $points")
+    }
+
+    @Test
     fun `poison wounds every few turns by its level and a disease drains its attribute once per interval`() {
         val game = newTestGame()
         val player = game.player

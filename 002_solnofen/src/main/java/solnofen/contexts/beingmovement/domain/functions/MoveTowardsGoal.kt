@@ -111,7 +111,8 @@ inline fun Being.moveTowardsGoal(
                 if (direction.y.absoluteValue >= .1 && area.isRectanglePassible(roundedCurrent, testRectSize,
                     bmMovementType, true, this, null, false).passible) {
 
-                    fractionOfStepTaken = direction.y / (direction.x + direction.y)
+                    fractionOfStepTaken = direction.y.absoluteValue /
+                        (direction.x.absoluteValue + direction.y.absoluteValue)
                     canContinue = true
 
                 } else {
@@ -126,7 +127,8 @@ inline fun Being.moveTowardsGoal(
                     if(direction.x.absoluteValue >= .1 && area.isRectanglePassible(roundedCurrent, testRectSize,
                             bmMovementType, true, this, null, false).passible) {
 
-                        fractionOfStepTaken = direction.x / (direction.x + direction.y)
+                        fractionOfStepTaken = direction.x.absoluteValue /
+                            (direction.x.absoluteValue + direction.y.absoluteValue)
                         canContinue = true
                     }
                 }
