@@ -2,7 +2,7 @@ package solnofen.contexts.gameplay.areas.extensions.geometry
 
 import java.awt.Point
 import java.awt.geom.Point2D
-import kotlin.math.max
+import kotlin.math.min
 
 import solnofen.contexts.gameplay.areas.geometry.PixelDistance
 import solnofen.contexts.gameplay.areas.geometry.PixelPoint
@@ -43,7 +43,7 @@ fun getLineLocations(
 
     var numMoves = (maxDistance.distance / spacing).toFloat()
     if (maxLocations != 0) {
-        numMoves = max(numMoves, maxLocations.toFloat())
+        numMoves = min(numMoves, maxLocations.toFloat())
     }
     val current = Point2D.Float(from.x.toFloat(), from.y.toFloat())
     var rounded = Point(from.x, from.y)
