@@ -1,6 +1,7 @@
 package selvinor.contexts.gameplay.areas
 
 import java.awt.Dimension
+import java.time.Duration
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream
@@ -14,13 +15,18 @@ import solnofen.contexts.gameplay.areas.extensions.entities.getEntitiesInLOSAndR
 import solnofen.contexts.gameplay.areas.extensions.entities.getFirstEntityAt
 import solnofen.contexts.gameplay.areas.extensions.entities.getTerrainOfType
 import solnofen.contexts.gameplay.areas.extensions.geometry.asPixelLocation
+import solnofen.contexts.gameplay.areas.extensions.passibility.getNearbyPassibleRectangleLocation
+import solnofen.contexts.gameplay.areas.geometry.PixelDimensions
 import solnofen.contexts.gameplay.areas.geometry.PixelDistance
 import solnofen.contexts.gameplay.areas.geometry.PixelPoint
 import solnofen.contexts.gameplay.areas.geometry.TilePoint
 import solnofen.contexts.gameplay.entities.Entity
+import solnofen.contexts.gameplay.entities.beings.MovementType
 import solnofen.contexts.gameplay.entities.beings.monsters.createMonster
 import solnofen.contexts.gameplay.tiles.Tile
 import solnofen.contexts.gameplay.tiles.Tiles
+import org.junit.jupiter.api.Assertions.assertTimeoutPreemptively
+import org.junit.jupiter.api.function.ThrowingSupplier
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertNotNull
@@ -141,6 +147,16 @@ class SelvinorArea1Test {
         area.moveEntity(bat, at(26, 14))
         assertEquals(Tiles.openDoor, area.getTile(TilePoint(5, 14)))
         assertEquals(Tiles.door, area.getTile(TilePoint(26, 14)))
+    }
+
+    @Test
+    fun `in an area walled throughout the search for a free spot ends, finding none`() {
+        startForTests()
+        val area = SelvinorArea1(0)
+        for (x in 0 until 32) for (y in 0 until 32) area.setTile(TilePoint(x, y), Tiles.wall)
+        assertNull(assertTimeoutPreemptively(Duration.ofSeconds(10), ThrowingSupplier {
+            area.getNearbyPassibleRectangleLocation(at(16, 16), PixelDimensions(20, 20), MovementType.WALKING)
+        }))
     }
 
     @Test

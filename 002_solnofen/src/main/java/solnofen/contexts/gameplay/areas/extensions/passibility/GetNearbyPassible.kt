@@ -57,16 +57,20 @@ fun Area.getNearbyPassibleRectangleLocation(location: PixelPoint, size: PixelDim
     val center = MutablePixelPoint()
     val testRect = MutablePixelRectangle()
     testRect.setSize(size)
+    var containedInRing = false
+    var wasContained = false
 
     fun check(dx : Int, dy : Int) : Boolean {
         center.set(location.x + dx, location.y + dy)
         testRect.setLocation(center.x - size.width / 2, center.y - size.height / 2)
 
-        return containsPixelRectangle(testRect)
-                && isRectanglePassible(center, size, movementType, checkForBeing, forEntity, forEntity2, false).passible
+        if (!containsPixelRectangle(testRect)) return false
+        containedInRing = true
+        return isRectanglePassible(center, size, movementType, checkForBeing, forEntity, forEntity2, false).passible
     }
 
     for (range in 0..searchRange.distance) {
+        containedInRing = false
         for (offset in 0..range) {
             // top row
             if (check(-offset, -range)) return center
@@ -84,6 +88,8 @@ fun Area.getNearbyPassibleRectangleLocation(location: PixelPoint, size: PixelDim
             if (check(range, -offset)) return center
             if (check(range, offset)) return center
         }
+        if (wasContained && !containedInRing) break
+        wasContained = wasContained || containedInRing
     }
 
     return null
