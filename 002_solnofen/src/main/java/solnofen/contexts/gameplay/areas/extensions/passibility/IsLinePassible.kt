@@ -35,6 +35,7 @@ fun Area.isLinePassible(from: PixelPoint,
         val distance: Int = getDistance(from, to).distance / pixelsPerStep
         var stepsTaken = 0
         val steps = floor(distance.toDouble()).toInt()
+        if (steps == 0) passible = true
         val current: Point2D.Float = floatPointPool.supply()
         current.setLocation(from.x.toFloat(), from.y.toFloat())
         val testRectLocation = pixelPointPool.supply()
