@@ -62,6 +62,9 @@ class MutablePixelRectangle : PixelRectangle(), Serializable, ReporterMixin<() -
 	 */
 	override fun translate(dx: Int, dy: Int): MutablePixelRectangle {
 		this.mutableLocation.translate(dx, dy)
+		reportToListeners {
+			it()
+		}
 		return this
 	}
 
