@@ -86,6 +86,16 @@ class MonsterRulesTest {
     }
 
     @Test
+    fun `a visculoid cut in two shares its hit points with its copy`() {
+        val area = newTopside()
+        val visculoid = area.place(SelvinorMonsterTypes.visculoid, 12, 12)
+        val before = visculoid.hitPoints
+        visculoid.takeDamage(Damage(1, DamageForms.slash))
+        assertEquals(2, area.monsters.size)
+        assertEquals(before - 1, area.monsters.sumOf { it.hitPoints })
+    }
+
+    @Test
     fun `a grave raises giant zombies while the player is in sight`() {
         val area = newTopside()
         val grave = area.place(SelvinorMonsterTypes.grave, 16, 12)

@@ -11,4 +11,5 @@ fun Monster.split() {
     // Split hit points; no new monster if there was no room for it.
 
     newMonster?.onHitPointsDetermined(hitPoints / 2)
+    if (newMonster != null) onHitPointsDetermined(hitPoints - hitPoints / 2)
 }
