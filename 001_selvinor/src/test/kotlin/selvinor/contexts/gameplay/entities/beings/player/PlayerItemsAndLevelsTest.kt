@@ -13,7 +13,9 @@ import solnofen.contexts.gameplay.entities.beings.player.PlayerListener
 import solnofen.contexts.gameplay.entities.beings.player.extensions.actions.buyService
 import solnofen.contexts.gameplay.entities.beings.player.extensions.actions.shutDoor
 import solnofen.contexts.gameplay.entities.beings.player.extensions.attributes.updateAttributes
+import solnofen.contexts.gameplay.entities.beings.player.extensions.experience.experienceRequiredForPlayerLevel
 import solnofen.contexts.gameplay.entities.beings.player.extensions.experience.getExperienceNeededForLevel
+import solnofen.contexts.gameplay.entities.beings.player.extensions.experience.getLevelForExperience
 import solnofen.contexts.gameplay.entities.beings.player.extensions.experience.loseExperienceLevel
 import solnofen.contexts.gameplay.entities.beings.player.extensions.experience.onRestoreLevelsService
 import solnofen.contexts.gameplay.entities.beings.player.extensions.inventory.createInventoryItem
@@ -160,6 +162,8 @@ class PlayerItemsAndLevelsTest {
         assertTrue(player.onRestoreLevelsService(priest))
         assertEquals(listOf(start + 1, 0, experience, gainedMax), listOf(values.level, values.numLevelsLost, values.experience, player.maxHitPoints))
         assertFalse(player.onRestoreLevelsService(priest))
+        // the table's last level is reached, not one past it
+        assertEquals(experienceRequiredForPlayerLevel.lastIndex, getLevelForExperience(experienceRequiredForPlayerLevel.last()))
     }
 
     @Test

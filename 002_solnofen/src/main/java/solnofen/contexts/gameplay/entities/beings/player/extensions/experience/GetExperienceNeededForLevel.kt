@@ -16,7 +16,7 @@ fun getLevelForExperience(experience: Int): Int {
             return i - 1
         }
     }
-    return numLevels
+    return numLevels - 1
 }
 
 var experienceRequiredForPlayerLevel = intArrayOf()
