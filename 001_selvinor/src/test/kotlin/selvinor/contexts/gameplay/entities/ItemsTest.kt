@@ -3,11 +3,13 @@ package selvinor.contexts.gameplay.entities
 import selvinor.newTestGame
 import solnofen.contexts.gameplay.entities.beings.player.extensions.gold.tallyGold
 import solnofen.contexts.gameplay.entities.beings.player.extensions.inventory.createInventoryItem
+import solnofen.contexts.gameplay.entities.beings.player.extensions.items.informTorchesOfEndOfTurn
 import solnofen.contexts.gameplay.entities.beings.player.extensions.items.repairItem
 import solnofen.contexts.gameplay.entities.items.ItemCondition
 import solnofen.contexts.gameplay.entities.items.ItemValueContext
 import solnofen.contexts.gameplay.entities.items.createItem
 import solnofen.contexts.gameplay.entities.items.extensions.getValue
+import solnofen.contexts.gameplay.entities.items.specializations.Torch
 import solnofen.contexts.gameplay.entities.items.types.AmmoTypes
 import solnofen.contexts.gameplay.entities.items.types.ArmorTypes
 import solnofen.contexts.gameplay.entities.items.types.GroupableItemTypes
@@ -41,6 +43,13 @@ class ItemsTest {
         assertEquals(ItemCondition.EXCELLENT, mail.condition)
         assertEquals(gold - price, player.tallyGold(false))
         assertTrue("Your chain mail is repaired!" in told.messages)
+
+        // a new torch, lit, lasts more than a turn before it wears
+        val torch = createItem(NonGroupableItemTypes.torch, ItemCondition.GOOD) as Torch
+        player.items.inventory.addItem(torch)
+        torch.onUsed(player)
+        player.informTorchesOfEndOfTurn()
+        assertEquals(ItemCondition.GOOD, torch.condition)
     }
 
     @Test

@@ -31,7 +31,7 @@ class Torch(condition: ItemCondition) : Item1(NonGroupableItemTypes.torch, condi
 
     var isLit: Boolean = false
 
-    var turnsOfLightLeft: Int = 1
+    var turnsOfLightLeft: Int = turnsOfLightPerCondition
         private set(value) {
             field = value
 
