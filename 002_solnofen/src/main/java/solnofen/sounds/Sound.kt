@@ -77,13 +77,15 @@ class Sound(
         }
 
         // fade the gain linearly with distance, then convert it to decibels
-        if (distance != null && clip.isControlSupported(FloatControl.Type.MASTER_GAIN)) {
+        if (clip.isControlSupported(FloatControl.Type.MASTER_GAIN)) {
             val control = clip.getControl(FloatControl.Type.MASTER_GAIN) as FloatControl
-            val factor = max(1.5f - (1.5f * distance.distance / range.distance), 0.1f)
+            val factor = if (distance == null) 1f else max(1.5f - (1.5f * distance.distance / range.distance), 0.1f)
                 .let { min(it, 1f) }
             if (factor < 1) {
                 val db = ln(factor.toDouble()) / ln(10.0) * 20
                 control.value = db.toFloat()
+            } else {
+                control.value = 0f
             }
         }
         clip.start()
