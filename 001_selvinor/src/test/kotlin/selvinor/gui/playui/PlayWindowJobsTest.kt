@@ -151,7 +151,7 @@ class PlayWindowJobsTest {
         var ui = playWindow()
         var player = ui.player
         player.items.inventory.addItem(createItem(SelvinorMagicItemTypes.phylacteryOfResurrection.itemType))
-        player.addHitPoints(-5)
+        player.addHitPoints(1 - player.hitPoints)
         player.takeDamage(Damage(player.hitPoints + 2, DamageForms.poison))
         assertFalse(player.isDead)
         assertEquals(player.maxHitPoints, player.hitPoints)

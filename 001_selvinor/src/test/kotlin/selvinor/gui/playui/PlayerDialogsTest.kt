@@ -92,7 +92,7 @@ class PlayerDialogsTest {
         assertTrue(player.area.items.any { it.item === dagger && it.location == player.location })
 
         // a potion is drunk, and the dialog closes
-        player.addHitPoints(-5)
+        player.addHitPoints(1 - player.hitPoints)
         val hurt = player.hitPoints
         player.items.inventory.addItem(createItem(NonGroupableItemTypes.potionOfHealing))
         settle()
