@@ -1,8 +1,0 @@
-package selvinor
-
-import selvinor.contexts.gameplay.entities.beings.player.extensions.harm.isDeathAverted
-import solnofen.contexts.gameplay.entities.beings.player.Player
-
-internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure45 : (Player) -> Boolean {
-  override fun invoke(player: Player) = player.isDeathAverted()
-}

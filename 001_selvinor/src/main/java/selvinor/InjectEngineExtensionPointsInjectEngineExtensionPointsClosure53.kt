@@ -1,8 +1,0 @@
-package selvinor
-
-import selvinor.contexts.gameplay.entities.beings.player.extensions.stats.computeAccuracyModifier
-import solnofen.contexts.gameplay.entities.beings.player.Player
-
-internal object InjectEngineExtensionPointsInjectEngineExtensionPointsClosure53 : (Player) -> Int {
-  override fun invoke(player: Player) = player.computeAccuracyModifier()
-}
