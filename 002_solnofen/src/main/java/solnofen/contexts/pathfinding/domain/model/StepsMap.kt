@@ -83,8 +83,8 @@ class StepsMap {
         println("to:$to")
         val location = pfPixelPointPool.supply()
         for(j in -maxSteps..maxSteps) {
-            for(i4 in -maxSteps..maxSteps) {
-                location.set(from.x + i4 * widthPerStep, from.y + j * heightPerStep)
+            for(i in -maxSteps..maxSteps) {
+                location.set(from.x + i * widthPerStep, from.y + j * heightPerStep)
                 val stepNumber = steps[location]
                 if(stepNumber == null) {
                     print('-')

@@ -29,16 +29,16 @@ fun Area.isRectanglePassible(location:PixelPoint, size:PixelDimensions,
   val upperLeftY=location.y-size.height/2
   run {
     // step at most 32 pixels at a time, always ending on the last pixel of each side
-    var i2=0; while(i2<size.width) {
+    var i=0; while(i<size.width) {
       var j=0; while(j<size.height) {
-        test.set(upperLeftX+i2,upperLeftY+j)
+        test.set(upperLeftX+i,upperLeftY+j)
         val testTile=this.getTile(test)
         if(!testTile.isPassible(movementType)) { pixelPointPool.reclaim(test); return result }
 
         j+=max(1,min(size.height-j-1,32))
       }
 
-      i2+=max(1,min(size.width-i2-1,32))
+      i+=max(1,min(size.width-i-1,32))
     }
   }
   pixelPointPool.reclaim(test)

@@ -108,7 +108,7 @@ fun Area.findPassiblePath(
         val bestPathEnd = pfPixelPointPool.supply()
         var bestPathEndSet = false
         val squaredDistance = pfPixelDistancePool.supply()
-        val result = let l2@{
+        val result = let search@{
             for (step in 1..maxSteps) {
                 // Iterate locations with current step # in width/height steps:
                 for (x in max(0, startPoint.x - step * widthPerStep)
@@ -123,8 +123,8 @@ fun Area.findPassiblePath(
                         stepsMap[current]?.let {
                             if (it != step - 1) return@let
                             // current in stepsMap with step-1
-                            for (it in stepLocations) {
-                                current.set(x + it.x, y + it.y)
+                            for (offset in stepLocations) {
+                                current.set(x + offset.x, y + offset.y)
                                 val neighborStep: Int? = stepsMap[current]
                                 if (neighborStep != null) continue
                                 // current is a neighbor of the current location with no step:
@@ -134,7 +134,7 @@ fun Area.findPassiblePath(
                                     stepsMap[stepLocation] = step
                                     val path =
                                         stepsMap.getPath(current, stepLocations)
-                                    return@l2 FindPathResult(path, null)
+                                    return@search FindPathResult(path, null)
                                 } else {
                                     val moveAllowed =
                                         pathCriterion.canUseRectangleLocation(
@@ -159,7 +159,7 @@ fun Area.findPassiblePath(
             }
             if (shouldFindBestPath && bestPathEndSet) {
                 val bestPath = stepsMap.getPath(bestPathEnd, stepLocations)
-                return@l2 FindPathResult(null, bestPath)
+                return@search FindPathResult(null, bestPath)
             }
             FindPathResult(null, null)
         }
